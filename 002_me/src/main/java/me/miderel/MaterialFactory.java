@@ -1,0 +1,32 @@
+package me.miderel;
+
+import java.awt.Color;
+
+import javax.media.j3d.Appearance;
+import javax.media.j3d.Material;
+import javax.vecmath.Color3f;
+
+public class MaterialFactory {
+	Color ptlcolor=new Color(0.5f,0.5f,0.5f);
+	Color3f ptlcolor3f=null;
+	Appearance ptlappear=null;
+	Material ptlmater=null;
+	
+	public MaterialFactory(){}
+	/**
+	 * Each call builds a new Appearance and Material. The parameter hides the ptlcolor field, and
+	 * the fields keep only the last objects built.
+	 */
+	public Appearance getAppearance(Color ptlcolor){
+		
+		ptlappear=new Appearance();
+		ptlappear.setCapability(1);
+		ptlappear.setCapability(9);
+		ptlmater=new Material();
+		ptlmater.setCapability(1);
+		ptlcolor3f=new Color3f(ptlcolor);
+		ptlmater.setDiffuseColor(ptlcolor3f);
+		ptlappear.setMaterial(ptlmater);
+		return ptlappear;
+	}
+}
