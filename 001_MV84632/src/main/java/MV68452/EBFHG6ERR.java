@@ -2,7 +2,7 @@ package MV68452;
 
 import MV84632.DFOF20DSW;
 
-import MV93562.EIFOD40FW;
+import MV93562.AxisGrid;
 
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -23,7 +23,7 @@ public class EBFHG6ERR implements ActionListener{
      * coord is edited in place. Color picks, gridline style and decimal count reach it at once.
      * The text fields reach it only through updateValues.
      */
-    EIFOD40FW coord = null;
+    AxisGrid coord = null;
     DFOF20DSW colorpanel = null;
     JFrame refFrame = null;
     JTextField xmint,xmaxt,xcrosst,ymint,ymaxt,ycrosst,zmint,zmaxt,zcrosst;
@@ -39,7 +39,7 @@ public class EBFHG6ERR implements ActionListener{
     JButton gldot,gldash,glsolid;
     
     //----------------------------------------------------------------------------------------------------------------------------    
-    public EBFHG6ERR(JFrame refFrame, EIFOD40FW coord){
+    public EBFHG6ERR(JFrame refFrame, AxisGrid coord){
         this.refFrame = refFrame;
         this.coord = coord;
         

@@ -1,7 +1,7 @@
 package MV68452;
 
 import MV84632.DFOF20DSW;
-import MV84632.SFOW93D21;
+import MV84632.PointAppearance;
 
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -19,7 +19,7 @@ import javax.swing.SwingConstants;
 /** Panel for editing the size and color of the spheres */
 public class PointSizeEditor implements ActionListener {
 
-	SFOW93D21 objapp = null;
+	PointAppearance objapp = null;
 
 	public float ptlsize = (float) 0.015; // the size
 	DFOF20DSW colorpanel = null; // the panel on choosing the color
@@ -44,7 +44,7 @@ public class PointSizeEditor implements ActionListener {
 		}
 	}
 
-	public JPanel gePanel(SFOW93D21 objapp, JButton confirmbt,
+	public JPanel gePanel(PointAppearance objapp, JButton confirmbt,
 			JButton cancelBT) {
 		this.objapp = objapp;
 

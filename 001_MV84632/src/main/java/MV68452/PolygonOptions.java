@@ -1,6 +1,6 @@
 package MV68452;
 
-import MV84632.WOG304EW2;
+import MV84632.PolygonAppearance;
 
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -18,7 +18,7 @@ import javax.swing.JRadioButton;
 /** Panel for choosing how polygons are shown and culled */
 public class PolygonOptions implements ActionListener {
 
-	WOG304EW2 thisline = null; // editing
+	PolygonAppearance thisline = null; // editing
 	Appearance lineapp = null; // the appearance for the polygon
 	JFrame refFrame = null;
 	JRadioButton sufButton, bodButton, junButton, nonButton, bacButton,
@@ -86,7 +86,7 @@ public class PolygonOptions implements ActionListener {
 
 	}
 
-	public JPanel gePanel(WOG304EW2 thisline, Appearance lineapp,
+	public JPanel gePanel(PolygonAppearance thisline, Appearance lineapp,
 			JButton cancelBT) {
 		this.thisline = thisline;
 		this.lineapp = lineapp;

@@ -37,7 +37,7 @@ public class DIEOB941S
 
         String filename_asis = null;
 	JFileChooser chooser = new JFileChooser(currentpath);
-        chooser.addChoosableFileFilter(new SPOG92D0D());
+        chooser.addChoosableFileFilter(new DataFileFilter());
 	chooser.setDialogTitle("Data File to Import");
 	if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) 
         {

@@ -1,7 +1,7 @@
 package MV84632;
 
 import MV85213.ER3S0REWS;
-import MV85213.FOE02DFRR;
+import MV85213.Text2DUtil;
 
 import java.util.Enumeration;
 
@@ -44,7 +44,7 @@ public class PrefaceBehavior extends Behavior {
 		// The first wakeup, after 50 ms, adds both texts and then waits 3500 ms.
 		if(showpreface) {
 			preface = ER3S0REWS.addText3D("WelviRex");
-			cpright = FOE02DFRR.addText2D("Copyright (c) Northwind Labs 2018 - 2021",-0.40F,-0.30F);			
+			cpright = Text2DUtil.addText2D("Copyright (c) Northwind Labs 2018 - 2021",-0.40F,-0.30F);			
 			bg.addChild(preface);			
 			bg.addChild(cpright);			
 			showpreface = false;

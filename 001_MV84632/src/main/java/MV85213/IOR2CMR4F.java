@@ -1,11 +1,11 @@
 package MV85213;
 
 import MV84632.DFOF20DSW;
-import MV84632.SEOPDWW4W;
-import MV84632.SOFQF913S;
+import MV84632.PrefaceBehavior;
+import MV84632.OptionsFrame;
 import MV84632.WREWP2054;
 
-import MV8R332.ITGYRC7HW;
+import me.media.CanvasImageSaver3D;
 
 import com.sun.j3d.utils.universe.SimpleUniverse;
 
@@ -42,8 +42,8 @@ import javax.vecmath.Point3d;
 public class IOR2CMR4F extends JPanel implements ActionListener
 {
  JFrame refFrame;
- SEOPDWW4W rootbehavior=null;
- ITGYRC7HW img3d=null;
+ PrefaceBehavior rootbehavior=null;
+ CanvasImageSaver3D img3d=null;
  String tosaveImageFileName=null;
  BranchGroup rootBG=null;
  Background rootBackground;
@@ -55,13 +55,13 @@ public class IOR2CMR4F extends JPanel implements ActionListener
  AmbientLight ambLight;
  Color bgcolor;
  Transform3D basemul=null;
- SOFQF913S optionframe=null;
+ OptionsFrame optionframe=null;
  public Canvas3D canvas3D;
  DFOF20DSW colorpanel=null;
  WREWP2054 valuepanel=null;
  JButton cancellbt=null;
  JButton ldconfirmbt=null;
- public FEID20GFD hostit=null;
+ public PlotScene hostit=null;
  BranchGroup hostBG=null;
  public BranchGroup legentBG=null;
  BranchGroup coordBG=null;
@@ -84,7 +84,7 @@ public class IOR2CMR4F extends JPanel implements ActionListener
  JButton arrowcancel=null;
  JTextField lengendXtext=new JTextField(6);
  JTextField lengendYtext=new JTextField(6);
- FOE02DFRR logo=new FOE02DFRR();
+ Text2DUtil logo=new Text2DUtil();
  Color3f logocolor=new Color3f(1.0f,1.0f,1.0f);
  public float isoCritical_value;
  public BranchGroup flowscarlarBG=null;
@@ -130,9 +130,9 @@ public class IOR2CMR4F extends JPanel implements ActionListener
   rootBG= rootSceneGraph();
   universe.addBranchGraph(rootBG);
   basemul=new Transform3D();
-  optionframe=new SOFQF913S(refFrame);
+  optionframe=new OptionsFrame(refFrame);
   valuepanel=new WREWP2054(refFrame);
-  hostit=new FEID20GFD(refFrame);
+  hostit=new PlotScene(refFrame);
  }
 
  public void renewPlot3D()
@@ -172,11 +172,12 @@ public class IOR2CMR4F extends JPanel implements ActionListener
   directLight=new DirectionalLight();
   directLight.setColor(new Color3f(lightColor));
   directLight.setDirection(lightdirec_x,lightdirec_y,lightdirec_z);
-  // These capabilities let the light's on/off state, colour and scope change while live;
-  // changeLightArrayColor relies on the colour write. The light starts disabled, so at first only
+  // These capabilities let the light's on/off state, colour, direction and scope change while live;
+  // changeLightArrayColor relies on the colour write, changeLightDirection on the direction write. The light starts disabled, so at first only
   // the 0.2 grey ambient light is shown.
   directLight.setCapability(DirectionalLight.ALLOW_STATE_WRITE);
   directLight.setCapability(DirectionalLight.ALLOW_COLOR_WRITE);
+  directLight.setCapability(DirectionalLight.ALLOW_DIRECTION_WRITE);
   directLight.setCapability(DirectionalLight.ALLOW_SCOPE_WRITE);
   directLight.setInfluencingBounds(infiniteBound);
   directLight.setEnable(false);
@@ -186,7 +187,7 @@ public class IOR2CMR4F extends JPanel implements ActionListener
   ambLight.setCapability(AmbientLight.ALLOW_COLOR_WRITE);
   ambLight.setInfluencingBounds(infiniteBound);
   rootTG.addChild(ambLight);
-  rootbehavior =new SEOPDWW4W(rootObj,rootTG,directLight);
+  rootbehavior =new PrefaceBehavior(rootObj,rootTG,directLight);
   rootbehavior.setSchedulingBounds(infiniteBound);
   rootObj.addChild(rootbehavior);
   rootObj.addChild(rootTG);
@@ -231,7 +232,7 @@ public class IOR2CMR4F extends JPanel implements ActionListener
     tosaveImageFileName=foldername+File.separator+sliceimageversion+".jpg";
     sliceimageversion++;
     Thread.sleep(1000);
-    img3d = new ITGYRC7HW(canvas3D,tosaveImageFileName);
+    img3d = new CanvasImageSaver3D(canvas3D,tosaveImageFileName);
    }
   }
   Thread.sleep(300);
@@ -257,7 +258,7 @@ public class IOR2CMR4F extends JPanel implements ActionListener
     tosaveImageFileName=foldername+File.separator+sliceimageversion+".jpg";
     sliceimageversion++;
     Thread.sleep(1000);
-    img3d = new ITGYRC7HW(canvas3D,tosaveImageFileName);
+    img3d = new CanvasImageSaver3D(canvas3D,tosaveImageFileName);
    }
   }
   Thread.sleep(300);
@@ -282,7 +283,7 @@ public class IOR2CMR4F extends JPanel implements ActionListener
     tosaveImageFileName=foldername+File.separator+sliceimageversion+".jpg";
     sliceimageversion++;
     Thread.sleep(1000);
-    img3d = new ITGYRC7HW(canvas3D,tosaveImageFileName);
+    img3d = new CanvasImageSaver3D(canvas3D,tosaveImageFileName);
    }
   }
   Thread.sleep(300);

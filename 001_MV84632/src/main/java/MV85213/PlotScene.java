@@ -3,20 +3,20 @@ package MV85213;
 import MV68452.DSVLSKEF9;
 import MV68452.DW3449GFW;
 import MV68452.EBFHG6ERR;
-import MV68452.EROGDSF5F;
-import MV68452.EWLDV452D;
-import MV68452.FKR539FFY;
-import MV68452.PTGRERIW2;
+import MV68452.LegendEditor;
+import MV68452.PointEditor;
+import MV68452.PolygonOptions;
+import MV68452.PhaseColorPanel;
 
 import MV84632.AWPOE032D;
 import MV84632.OWD302DFE;
-import MV84632.SOFQF913S;
-import MV84632.WOG304EW2;
+import MV84632.OptionsFrame;
+import MV84632.PolygonAppearance;
 
-import MV93562.EIFOD40FW;
+import MV93562.AxisGrid;
 import MV93562.EOG393TSF;
 import MV93562.EOIVN204D;
-import MV93562.W9ETWOCFW;
+import MV93562.PolarSurfaceModel;
 
 import com.sun.j3d.utils.behaviors.mouse.MouseRotate;
 import com.sun.j3d.utils.behaviors.mouse.MouseTranslate;
@@ -47,7 +47,7 @@ public class PlotScene implements ActionListener {
 	public TransformGroup legentTG = null;
 	private JFrame refFrame = null; 
 	
-	SOFQF913S optionframe = null;
+	OptionsFrame optionframe = null;
 	private JButton cancellbt = null;
 	public RIGDW03FR   scalelable = null; 
 			
@@ -71,7 +71,7 @@ public class PlotScene implements ActionListener {
 	public OWD302DFE ifla = null;
 	public Appearance iflineapp = null;	
 	
-	private WOG304EW2 polyappst = null;
+	private PolygonAppearance polyappst = null;
 	private Appearance polyapp = null;
 	
 	Shape3D mesh_frame_shape     = null;
@@ -113,7 +113,7 @@ public class PlotScene implements ActionListener {
 	Shape3D point_shape = null;
 		
 	Shape3D polar_surf_shape = null;
-	public W9ETWOCFW  polarsurf =  null;
+	public PolarSurfaceModel  polarsurf =  null;
 	public boolean polarsurf_in = false;
 	
 	Shape3D grid_frame_shape  = null;
@@ -171,26 +171,26 @@ public class PlotScene implements ActionListener {
 	
 	//pane for changing information
 	
-	public EIFOD40FW coordinate = null;
+	public AxisGrid coordinate = null;
 	public BranchGroup coord_label = null; 
 	public EBFHG6ERR coordpane = null;	
 	
 	public EOIVN204D legend = null;
     public BranchGroup  legend_label = null;		
-	public EROGDSF5F legendpane = null;
+	public LegendEditor legendpane = null;
 	
 	DW3449GFW linepane = null;	
 	DSVLSKEF9 dotpane = null;
-	EWLDV452D dotnocolorpane = null;	
-	PTGRERIW2 colorpane = null;	
-	FKR539FFY polypane = null;	
+	PointEditor dotnocolorpane = null;	
+	PhaseColorPanel colorpane = null;	
+	PolygonOptions polypane = null;	
 	
 	public PlotScene(JFrame refFrame) {
 		this.refFrame = refFrame;	
 		
 		scalelable = new RIGDW03FR();
 		
-		optionframe = new SOFQF913S(refFrame);
+		optionframe = new OptionsFrame(refFrame);
 		
 		ptapt = new AWPOE032D();
 		pointgeoapp = ptapt.getAppearance();
@@ -198,7 +198,7 @@ public class PlotScene implements ActionListener {
 		msapt = new OWD302DFE();
 		meshapp = msapt.getAppearance(mslinecolor, mslinewidth, true);
 		
-		polyappst = new WOG304EW2();
+		polyappst = new PolygonAppearance();
 		polyapp =polyappst.getAppearance_ToCullNone();
 			
 		cta = new OWD302DFE();
@@ -217,17 +217,17 @@ public class PlotScene implements ActionListener {
 		iflineapp = ifla.getAppearance();
 		iflineapp = ifla.getAppearance();
 		
-		coordinate = new EIFOD40FW();
+		coordinate = new AxisGrid();
 	    coordpane = new EBFHG6ERR(refFrame, coordinate);
 	    
 	    legend = new EOIVN204D();
-	    legendpane = new EROGDSF5F(refFrame, legend);
+	    legendpane = new LegendEditor(refFrame, legend);
 	    
 	    linepane = new DW3449GFW(refFrame);
 	    dotpane = new DSVLSKEF9(refFrame);
-	    dotnocolorpane = new EWLDV452D(refFrame);
-	    colorpane = new PTGRERIW2(refFrame);
-	    polypane = new FKR539FFY(refFrame);
+	    dotnocolorpane = new PointEditor(refFrame);
+	    colorpane = new PhaseColorPanel(refFrame);
+	    polypane = new PolygonOptions(refFrame);
 	}
 	
 	// returns false when particle and bond data were loaded
@@ -310,7 +310,7 @@ public class PlotScene implements ActionListener {
 	
 	// returns false when polar surface data were loaded
 	public boolean getPolarDiagramGeometry() {
-		polarsurf = new W9ETWOCFW(refFrame, legend);
+		polarsurf = new PolarSurfaceModel(refFrame, legend);
 		if (!polarsurf.sortPolarSurfaceDataFileName()) {
 			if (polarsurf.readPolarSurfaceData()) {
 				

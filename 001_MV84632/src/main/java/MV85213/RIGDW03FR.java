@@ -17,7 +17,7 @@ import javax.vecmath.Point3f;
 
 public class RIGDW03FR {
 
-	FOE02DFRR text2d = null;
+	Text2DUtil text2d = null;
 	public boolean ctlnAntia = true;
 
 	/**
@@ -62,7 +62,7 @@ public class RIGDW03FR {
     	sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
     	sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
-    	text2d = new FOE02DFRR();
+    	text2d = new Text2DUtil();
 
 		TriangleArray triarray = new TriangleArray(3,TriangleArray.COORDINATES|TriangleArray.COLOR_3);
 
@@ -110,7 +110,7 @@ public class RIGDW03FR {
     	sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
     	sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
-    	text2d = new FOE02DFRR();
+    	text2d = new Text2DUtil();
 
 		// There is one quad per interval with four vertices each. The default 11 levels give 10
 		// quads, 40 vertices and ystep = lg_height/5.
@@ -208,7 +208,7 @@ public class RIGDW03FR {
     	sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
     	sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
-    	text2d = new FOE02DFRR();
+    	text2d = new Text2DUtil();
 
 		// Each axis needs number_unit+1 tick segments plus the axis line itself, with two vertices
 		// per segment. With number_unit = 4 that is 6 segments per axis, 18 in all, 36 vertices.

@@ -1,20 +1,19 @@
 package MV8E342;
 
-import MV68452.DGLKE4932;
-import MV68452.TLDSV46D2;
+import me.dialog.AboutDialogPanel;
+import me.dialog.HelpPanel;
 
 import MV84632.OIEDSAPQ2;
-import MV84632.SIFE9D23S;
-import MV84632.SOFQF913S;
-import MV84632.SOWFW29D3;
-import MV84632.SPOG92D0D;
+import me.miderel.ImageFileFilter;
+import MV84632.OptionsFrame;
+import MV84632.SerialFileNames;
+import MV84632.DataFileFilter;
 
 import MV85213.IOR2CMR4F;
 
-import MV8R332.IGKPTV34T;
-import MV8R332.ITGYRC7HW;
-import MV8R332.TF95MHIDW;
-import MV8R332.TICU5B6ES;
+import MV8R332.ImagePanel;
+import me.media.CanvasImageSaver3D;
+import me.media.ContentImageSaver2D;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -78,8 +77,8 @@ public class RVDGRG35D extends JFrame implements ActionListener {
 
   JPanel centralpanel = new JPanel(); //content panel for upper part of the panel
 
-  SOWFW29D3 aname = null;
-  SOFQF913S optionframe = null;
+  SerialFileNames aname = null;
+  OptionsFrame optionframe = null;
   String currentPointFilename = null;
   String [] pointfilename = null;
   int pointFileVersion = 0;
@@ -144,9 +143,9 @@ public class RVDGRG35D extends JFrame implements ActionListener {
   private int height = 800;
 
   IOR2CMR4F plot3droot = null;
-  IGKPTV34T open_image = null;
-  TF95MHIDW save_2dimage = null;
-  TICU5B6ES save_3dimage = null;
+  ImagePanel open_image = null;
+  ContentImageSaver2D save_2dimage = null;
+  CanvasImageSaver3D save_3dimage = null;
   String[] typename = new String[16];
 
   public RVDGRG35D() {
@@ -175,8 +174,8 @@ public class RVDGRG35D extends JFrame implements ActionListener {
     BorderLayout bl = new BorderLayout();
     pane.setLayout(bl);
     plotstate = 1;    //initial state of plot fields
-    aname = new SOWFW29D3();
-    optionframe = new SOFQF913S(this);
+    aname = new SerialFileNames();
+    optionframe = new OptionsFrame(this);
 
     // These overwrite the static defaults on every construction, so the About dialog always shows
     // these three values.
@@ -1205,7 +1204,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
         // The name is the folder, the panel's name text, the file version and ".jpg". For example,
         // the text "frame" with version 3 gives .../frame3.jpg.
         tosaveImageFileName = current_image_path + File.separator + animpanel.tosavename.getText() + animpanel.fileVersion + ".jpg";
-        new TICU5B6ES(plot3droot.canvas3D,tosaveImageFileName);
+        new CanvasImageSaver3D(plot3droot.canvas3D,tosaveImageFileName);
         JOptionPane.showMessageDialog(this,"Image saved to " + tosaveImageFileName);
             } else if (event.getSource() == aniclbt) {
                   animpanel.applyBT.setText("Apply");
@@ -1216,11 +1215,11 @@ public class RVDGRG35D extends JFrame implements ActionListener {
       } else if (event.getSource() == yslicemoving) {
       } else if (event.getSource() == zslicemoving) {
       } else if (event.getSource() == helpgetfull) {
-        new VROSLA5FD();
+        new LicenceSerialWriter();
       } else   if (event.getSource() == helptopics) {
-        JOptionPane.showMessageDialog(this,new TLDSV46D2());
+        JOptionPane.showMessageDialog(this,new HelpPanel());
       } else if (event.getSource() == aboutacav) {
-        JOptionPane.showMessageDialog(this,new DGLKE4932(user_name,user_institute,user_status));
+        JOptionPane.showMessageDialog(this,new AboutDialogPanel(user_name,user_institute,user_status));
   }
  }
 
@@ -1353,7 +1352,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
         currentpath = new File("." + File.separator);
       }
       chooser = new JFileChooser(currentpath);
-      chooser.addChoosableFileFilter(new SPOG92D0D());
+      chooser.addChoosableFileFilter(new DataFileFilter());
       chooser.setDialogTitle("Data File to Import");
       if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
         filename_asis = chooser.getSelectedFile().getPath();
@@ -1379,7 +1378,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
         currentpath = new File("." + File.separator);
       }
       chooser = new JFileChooser(currentpath);
-      chooser.addChoosableFileFilter(new SPOG92D0D());
+      chooser.addChoosableFileFilter(new DataFileFilter());
       chooser.setDialogTitle("Data File for Saving");
       if (chooser.showSaveDialog(null) == JFileChooser.APPROVE_OPTION) {
         filename_asis = chooser.getSelectedFile().getPath();
@@ -1403,7 +1402,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
         current_image_path = new File("." + File.separator);
       }
       chooser = new JFileChooser(current_image_path);
-      chooser.addChoosableFileFilter(new SIFE9D23S());
+      chooser.addChoosableFileFilter(new ImageFileFilter());
       chooser.setDialogTitle("Image File to Import");
 
       if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
@@ -1429,7 +1428,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
       }
 
       chooser = new JFileChooser(current_image_path);
-      chooser.addChoosableFileFilter(new SIFE9D23S());
+      chooser.addChoosableFileFilter(new ImageFileFilter());
       chooser.setDialogTitle("Image File for Saving");
       if (chooser.showSaveDialog(null) == JFileChooser.APPROVE_OPTION) {
         filename_asis = chooser.getSelectedFile().getPath();
@@ -1478,7 +1477,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
       }
       String filelele = current_image_path + File.separator + animpanel.tosavename.getText();
     boolean savefinished = true;
-    ITGYRC7HW img3d = null;
+    CanvasImageSaver3D img3d = null;
     if (animpanel.animatestatus) {
       // parseInt throws NumberFormatException when the start field is not an integer. It is not
       // caught here, so it leaves actionPerformed.
@@ -1500,7 +1499,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
       animpanel.setValue(i);
       Thread.sleep(1000);
         if (plot3droot.plotfinished && plot3droot.hostit.plotfinished) {
-              img3d = new ITGYRC7HW(plot3droot.canvas3D,tosaveImageFileName);
+              img3d = new CanvasImageSaver3D(plot3droot.canvas3D,tosaveImageFileName);
           savefinished = img3d.savefinished;
         }
       }

@@ -1,8 +1,8 @@
 package MV93562;
 
-import MV84632.LineAppearanceFactory;
+import MV84632.OWD302DFE;
 
-import MV85213.TextLabelFactory;
+import MV85213.Text2DUtil;
 
 import java.awt.Color;
 import java.text.NumberFormat;
@@ -15,10 +15,10 @@ import javax.vecmath.Color3f;
 import javax.vecmath.Point3f;
 
 public class AxisGrid {
-	TextLabelFactory text2d =  null;
-	LineAppearanceFactory gridLineAppearances =  null;
+	Text2DUtil text2d =  null;
+	OWD302DFE gridLineAppearances =  null;
 	public Appearance gridlnap = null;
-	LineAppearanceFactory frameLineAppearances =  null;
+	OWD302DFE frameLineAppearances =  null;
 	public Appearance framelnap = null;
 	public float xmin, ymin, zmin, xmax, ymax, zmax ;
 	private float xuni, yuni, zuni, r_xmin, r_xmax, r_ymin, r_ymax, r_zmin, r_zmax, r_xuni, r_yuni, r_zuni;
@@ -41,14 +41,14 @@ public class AxisGrid {
 	public float dxmin, dxmax, dymin,dymax, dzmin, dzmax ;
 
 	public AxisGrid(){
-		gridLineAppearances = new LineAppearanceFactory();
+		gridLineAppearances = new OWD302DFE();
 		gridlnap = gridLineAppearances.getAppearance();
 		// Frame width starts from the grid factory's width; setFramelineWidth applies the current
 		// linesize.
 		linesize = gridLineAppearances.linewidth;
-		frameLineAppearances = new LineAppearanceFactory();
+		frameLineAppearances = new OWD302DFE();
 		framelnap = frameLineAppearances.getAppearance();
-		text2d = new TextLabelFactory();
+		text2d = new Text2DUtil();
 		// 標籤字體偏移值
         labelOffset = 0.02f;
 		setRealBoundaryValue( -0.5f, 0.5f, -0.5f, 0.5f, -0.5f, 0.5f, true );

@@ -1,10 +1,10 @@
 package MV93562;
 
-import MV01909.KWRODF30F;
+import MV01909.ParticleData;
 
 import MV84632.DFOF20DSW;
-import MV84632.RGW84T6GF;
-import MV84632.SFOW93D21;
+import MV84632.DataFileChooser;
+import MV84632.PointAppearance;
 
 import com.sun.j3d.utils.geometry.Cylinder;
 import com.sun.j3d.utils.geometry.Sphere;
@@ -36,9 +36,9 @@ import javax.vecmath.Vector3f;
 public class EOG393TSF implements ActionListener {
 
     //Reference variables
-    RGW84T6GF fnm = null;
-    public KWRODF30F pbDt = null;
-    SFOW93D21 objapp = null;
+    DataFileChooser fnm = null;
+    public ParticleData pbDt = null;
+    PointAppearance objapp = null;
     private JFrame refFrame = null;
 
     /**** particle data ****/
@@ -82,7 +82,7 @@ public class EOG393TSF implements ActionListener {
     public EOG393TSF(JFrame refFrame) {
         this.refFrame = refFrame;
         currentpath = new File("./");
-        objapp = new SFOW93D21();
+        objapp = new PointAppearance();
     }
 
     /******** actionPerformed *********/
@@ -369,7 +369,7 @@ public class EOG393TSF implements ActionListener {
 
     /******* sortParticleBondDataFileName *********/
     public boolean sortParticleBondDataFileName() {
-        fnm = new RGW84T6GF(refFrame);
+        fnm = new DataFileChooser(refFrame);
         fnm.sortDataFileName();
         pbDataFileName = fnm.getFileName();
         // A null name means no file was chosen. True reports that, and the name list and position
@@ -386,7 +386,7 @@ public class EOG393TSF implements ActionListener {
 
     /********** readParticleAndBontData **********/
     public boolean readParticleAndBontData() {
-        pbDt = new KWRODF30F(refFrame);
+        pbDt = new ParticleData(refFrame);
         // readData returns 1 on failure. True here means the read failed, and pbDt has already
         // been replaced.
         if (pbDt.readData(pbDataFileName) == 1) {

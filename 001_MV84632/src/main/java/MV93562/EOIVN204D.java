@@ -2,7 +2,7 @@ package MV93562;
 
 import MV84632.OWD302DFE;
 
-import MV85213.FOE02DFRR;
+import MV85213.Text2DUtil;
 
 import java.awt.Color;
 import java.text.NumberFormat;
@@ -23,7 +23,7 @@ import javax.vecmath.Point3f;
  */
 
 public class EOIVN204D {
-    FOE02DFRR text2d = null;
+    Text2DUtil text2d = null;
     OWD302DFE lnapp = null;
     public Appearance lnap = null;
 
@@ -71,7 +71,7 @@ public class EOIVN204D {
 
     public EOIVN204D() {
         firsttime=true;
-        text2d=new FOE02DFRR();
+        text2d=new Text2DUtil();
         zmin=zmin_true;
         zmax=zmax_true;
     }

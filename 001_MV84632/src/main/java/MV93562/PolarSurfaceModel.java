@@ -1,13 +1,13 @@
 package MV93562;
 
-import MV01909.PolarData;
+import MV01909.GridData;
 
-import MV68452.ScenePanel;
+import MV68452.PointSizeEditor;
 
 import MV84632.DataFileFilter;
-import MV84632.FileSequence;
-import MV84632.ObjectAppearance;
-import MV84632.AppearanceFactory;
+import MV84632.SerialFileNames;
+import MV84632.PointAppearance;
+import MV84632.PolygonAppearance;
 
 import com.sun.j3d.utils.geometry.Sphere;
 
@@ -33,24 +33,24 @@ import javax.vecmath.Point3f;
 import javax.vecmath.Vector3f;
 
 public class PolarSurfaceModel{
-  public PolarData polarData=null;
+  public GridData polarData=null;
   Appearance polyap=null;
-  AppearanceFactory polyapp=null;
-  Legend legend=null;
+  PolygonAppearance polyapp=null;
+  EOIVN204D legend=null;
   private JFrame refFrame=null;
   File currentpath=null;
   public float xmin,xmax,ymin,ymax,zmin,zmax;
 
-  public PolarSurfaceModel(JFrame refFrame,Legend legend){
+  public PolarSurfaceModel(JFrame refFrame,EOIVN204D legend){
     this.refFrame=refFrame;
     this.legend=legend;
-    scpanel=new ScenePanel(refFrame);
-    polyapp= new AppearanceFactory();
+    scpanel=new PointSizeEditor(refFrame);
+    polyapp= new PolygonAppearance();
     polyap=polyapp.getAppearance_ToCullNone();
     currentpath=new File("./");
   }
 
-public ScenePanel scpanel=null;
+public PointSizeEditor scpanel=null;
 
 float zunit,colorvalue,qdspan,qdfac,lgmzmin,lgmzmax;
 
@@ -227,7 +227,7 @@ LineStripArray linestrip=
     return sf;
   }//getColoredPolarMesh
 
-public ObjectAppearance objapp=new ObjectAppearance();
+public PointAppearance objapp=new PointAppearance();
 
 // to represent reference position points .................
 public TransformGroup getPolarRefPoints(){ 
@@ -274,7 +274,7 @@ private Vector3f getNormal(Point3f pa,Point3f pb,Point3f pc){
 ///// data operations:
 
 public boolean readPolarSurfaceData(){
-  polarData=new PolarData(refFrame);
+  polarData=new GridData(refFrame);
   // Returns true when readData yields 1. Bounds are taken from the data only on the other path.
   if(polarData.readData(dataFileName)==1)
     return true;
@@ -336,7 +336,7 @@ public boolean sortPolarSurfaceDataFileName(){
   dataFileName=getFileName();
   if(dataFileName==null) return true;
 
-  FileSequence aname=new FileSequence();
+  SerialFileNames aname=new SerialFileNames();
   // getFileNames gives the whole numbered series. getCurrentPosition gives the chosen file's index
   // in it.
   dataFileNames=aname.getFileNames(dataFileName);

@@ -1,6 +1,6 @@
 package welvirex;
 
-import MV8E342.EFGTDDS4G;
+import MV8E342.InstallerFrame;
 import MV8E342.RVDGRG35D;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public class Main
 			{
 			   fileAsText = null;
 		
-			   EFGTDDS4G process = new EFGTDDS4G(firstPart, secondPart, thirdPart);
+			   InstallerFrame process = new InstallerFrame(firstPart, secondPart, thirdPart);
 			   return process.itsValue;			   
 			}
 		} catch (IOException e) {

@@ -1,0 +1,111 @@
+package welvirex;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
+
+/** Test helper: answers the program's message dialogs, keeping their texts, and finds Swing parts. */
+public class Dialogs {
+	public static final List<String> messages = new CopyOnWriteArrayList<>();
+	/** The file the next "Data File to Import" chooser picks; null cancels it. */
+	public static volatile String nextFile;
+	private static Timer timer;
+
+	/** Starts closing every message dialog that shows up; each one's text (or labels) is kept. */
+	public static synchronized void watch() {
+		if (timer != null) return;
+		timer = new Timer(100, e -> {
+			for (Window w : Window.getWindows()) {
+				if (!(w instanceof JDialog) || !w.isShowing()) continue;
+				JFileChooser chooser = find((Container) w, JFileChooser.class);
+				if (chooser != null) {
+					if (nextFile == null) chooser.cancelSelection();
+					else {
+						chooser.setSelectedFile(new File(nextFile).getAbsoluteFile());
+						nextFile = null;
+						chooser.approveSelection();
+					}
+					continue;
+				}
+				JOptionPane pane = find((Container) w, JOptionPane.class);
+				if (pane == null) continue;
+				Object m = pane.getMessage();
+				messages.add(m instanceof Container ? labels((Container) m) : String.valueOf(m));
+				w.setVisible(false);
+			}
+		});
+		timer.start();
+	}
+
+	/** The last message text that holds the given part, or null. */
+	public static String last(String part) {
+		for (int i = messages.size() - 1; i >= 0; i--)
+			if (messages.get(i).contains(part)) return messages.get(i);
+		return null;
+	}
+
+	public static String labels(Container c) {
+		StringBuilder b = new StringBuilder();
+		for (Component k : c.getComponents()) {
+			if (k instanceof JLabel) b.append(((JLabel) k).getText()).append('\n');
+			else if (k instanceof Container) b.append(labels((Container) k));
+		}
+		return b.toString();
+	}
+
+	public static <T> T find(Container c, Class<T> type) {
+		for (Component k : c.getComponents()) {
+			if (type.isInstance(k)) return type.cast(k);
+			if (k instanceof Container) {
+				T t = find((Container) k, type);
+				if (t != null) return t;
+			}
+		}
+		return null;
+	}
+
+	public static AbstractButton button(Container c, String text) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())) return (AbstractButton) k;
+			if (k instanceof Container) {
+				AbstractButton b = button((Container) k, text);
+				if (b != null) return b;
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the button with this text in the window that shows it (an options window). */
+	public static void click(String text) {
+		for (Window w : Window.getWindows()) {
+			AbstractButton b = w.isShowing() ? button(w, text) : null;
+			if (b != null) { b.doClick(); return; }
+		}
+		throw new AssertionError("no button " + text);
+	}
+
+	/** Writes a marker or data file below the tests' working directory, making its folder. */
+	public static String write(String name, String text) throws IOException {
+		File f = new File(name);
+		if (f.getParentFile() != null) f.getParentFile().mkdirs();
+		try (FileWriter w = new FileWriter(f)) { w.write(text); }
+		return f.getPath();
+	}
+
+	public static String read(String name) throws IOException {
+		return new String(Files.readAllBytes(new File(name).toPath()));
+	}
+}
