@@ -221,9 +221,9 @@ try
     char ch = content.charAt(end);
     if ( (ch == ' ') || (ch=='\n') )
      {
-     if ( (end>start) && (icount==solid) )
+     if ( (end>start) )
       {
-      f[field] = Float.parseFloat( content.substring(start,end) );
+      if ( icount==solid ) f[field] = Float.parseFloat( content.substring(start,end) );
       field++;
       if ( field==totN )
        {

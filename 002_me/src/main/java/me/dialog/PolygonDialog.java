@@ -13,7 +13,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
-import me.miderel.PolygonShape;
+import me.miderel.SurfaceAppearance;
 
 public class PolygonDialog implements ActionListener {
 	
@@ -21,7 +21,7 @@ public class PolygonDialog implements ActionListener {
 	 * Set by gePanel; every radio-button handler dereferences it, so gePanel must run before the
 	 * first button event.
 	 */
-	PolygonShape thisline = null;
+	SurfaceAppearance thisline = null;
 	
 	Appearance lineapp = null;
 	
@@ -119,7 +119,7 @@ public class PolygonDialog implements ActionListener {
      * Buttons are re-added to a fresh panel on each call; a Swing component has one parent, so
      * this detaches them from any earlier panel.
      */
-    public JPanel gePanel(PolygonShape thisline, Appearance lineapp, JButton cancelBT){
+    public JPanel gePanel(SurfaceAppearance thisline, Appearance lineapp, JButton cancelBT){
     	
     	this.thisline = thisline;
     	this.lineapp = lineapp;
@@ -135,7 +135,7 @@ public class PolygonDialog implements ActionListener {
     	if(culint==1) nonButton.setSelected(true);
     	else nonButton.setSelected(false);
     	if(culint==2) bacButton.setSelected(true);
-    	else bodButton.setSelected(false);
+    	else bacButton.setSelected(false);
     	if(culint==3) froButton.setSelected(true);
     	else froButton.setSelected(false);
         

@@ -10,14 +10,14 @@ import javax.swing.JSlider;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-import me.plot.Scale;
+import MV85213.RIGDW03FR;
 
 /**
  * Slider changes write straight into scale as they happen, with no confirm step.
  */
 public class SlicePanel extends JPanel implements  ChangeListener{
 	
-	Scale scale =null;
+	RIGDW03FR scale =null;
 	
 	JLabel xslicelab = null;
 	JLabel yslicelab = null;
@@ -27,7 +27,7 @@ public class SlicePanel extends JPanel implements  ChangeListener{
 	JSlider zsliceChoose = null;
 	
 	//sliders for the scale's unit number, tick length and axis line width.
-	public SlicePanel(Scale scale) {
+	public SlicePanel(RIGDW03FR scale) {
 	    
 	    this.scale = scale;
 	    

@@ -11,10 +11,10 @@ import javax.vecmath.Color3f;
 import javax.vecmath.Point3f;
 
 import me.miderel.LineAppearanceFactory;
-import me.plot.Text2DBuilder;
+import MV85213.Text2DUtil;
 
 public class ColorLegend {
-    Text2DBuilder text2d = null;
+    Text2DUtil text2d = null;
     LineAppearanceFactory lnapp = null;
     public Appearance lnap = null;
     public float zmin=0,zmax=1,zmin_true=0,zmax_true=1;
@@ -30,7 +30,7 @@ public class ColorLegend {
     public int decimal=2;
 
     public ColorLegend() {
-        text2d = new Text2DBuilder();
+        text2d = new Text2DUtil();
         zmin=zmin_true;
         zmax=zmax_true;
     }

@@ -10,11 +10,11 @@ import javax.media.j3d.Shape3D;
 import javax.vecmath.Color3f;
 import javax.vecmath.Point3f;
 
-import me.plot.Text2DBuilder;
+import MV85213.Text2DUtil;
 import me.miderel.LineAppearanceFactory;
 
 public class CoordinateAxes3D {
-    Text2DBuilder text2d = null;
+    Text2DUtil text2d = null;
 
     LineAppearanceFactory gridLineFactory = null;
 
@@ -87,7 +87,7 @@ public class CoordinateAxes3D {
         frameLineFactory = new LineAppearanceFactory();
         framelnap = frameLineFactory.getAppearance();
 
-        text2d = new Text2DBuilder();
+        text2d = new Text2DUtil();
 
         x_number_unit = 4;
         y_number_unit = 4;

@@ -14,7 +14,7 @@ import javax.swing.JOptionPane;
 import javax.vecmath.Color3f;
 import javax.vecmath.Point3f;
 
-import me.datareader.GridDataReader;
+import me.datareader.MultiDomainDataReader;
 import me.datareader.DomainDataLoader;
 import me.dialog.LineStylePanel;
 import me.dialog.ColorPicker;
@@ -22,7 +22,7 @@ import me.miderel.ContourLineBuilder;
 import me.miderel.MideRelBuilder;
 import me.miderel.LineAppearanceFactory;
 import me.miderel.MarchingCubes;
-import me.miderel.PolygonAppearanceBuilder;
+import me.miderel.SurfaceAppearance;
 import me.miderel.SerialFileFinder;
 
 /**
@@ -39,7 +39,7 @@ public class DomainShapeBuilder {
 		ColorLegend legend = null;
 		LineStylePanel ctpane = null;
 	/*data loader*/
-		public GridDataReader  mdgDt = null;
+		public MultiDomainDataReader  mdgDt = null;
 		public DomainDataLoader mdpDt = null;		
 	/*general configs*/
 		public boolean[] showDomain = null;
@@ -54,7 +54,7 @@ public class DomainShapeBuilder {
 	/*set arrows*/
 		public ArrowBuilder arrow = null;				
 	/*appearence*/
-		PolygonAppearanceBuilder polygonAppearance = null;
+		SurfaceAppearance polygonAppearance = null;
 		public DomainShapeBuilder (JFrame refFrame, ColorLegend legend, LineStylePanel ctpane){
 			this.refFrame = refFrame;
 			this.legend = legend;
@@ -148,7 +148,7 @@ public class DomainShapeBuilder {
 		 * totDomain entries, so earlier slice positions and bounds are lost.
 		 */
 		public boolean checkGridData () {
-			mdgDt = new GridDataReader (refFrame);
+			mdgDt = new MultiDomainDataReader (refFrame);
 			if (mdgDt.checkData (gridDataFileName) == 1) return true;
 			totDomain = mdgDt.totDomain;
 			
@@ -1491,7 +1491,7 @@ public class DomainShapeBuilder {
 		 */
 		public Appearance getBodyAppearance (Color bodycolor){
 			this.bodycolor= bodycolor;
-			PolygonAppearanceBuilder bodyapp = new PolygonAppearanceBuilder ();
+			SurfaceAppearance bodyapp = new SurfaceAppearance ();
 			bodyapp.getAppearance_ToFill();
 			bodyapp.getAppearance_ToCullNone(); 
 			return bodyapp.getAppearance_ToDiffColor (bodycolor);
@@ -1500,7 +1500,7 @@ public class DomainShapeBuilder {
 		 * Only the value returned by the last builder call is used.
 		 */
 		public Appearance getBodyAppearanceNoFill (){
-			PolygonAppearanceBuilder bodyapp = new PolygonAppearanceBuilder ();
+			SurfaceAppearance bodyapp = new SurfaceAppearance ();
 			bodyapp.getAppearance_ToLine();
 			return bodyapp.getAppearance_ToCullNone();
 		}

@@ -18,7 +18,7 @@ import javax.vecmath.Point3f;
 import me.datareader.GrainDataLoader;
 import me.datareader.MultiDomainLoader;
 import me.dialog.LineStylePanel;
-import me.miderel.AppearanceMaker;
+import me.miderel.SurfaceAppearance;
 import me.miderel.ContourLineBuilder;
 import me.miderel.MideRelBuilder;
 import me.miderel.MarchingCubes;
@@ -36,7 +36,7 @@ public class GrainViewer {
 	private MideRelBuilder isoMarcher = null;
 	private MarchingCubes domainMarcher = null;
 	private ContourLineBuilder contourMarcher = null;
-	AppearanceMaker polyapp = null;
+	SurfaceAppearance polyapp = null;
 	private JFrame refFrame = null;
 	File currentpath = null;
 	ColorLegend legend = null;
@@ -1705,7 +1705,7 @@ public Shape3D getPropertySurfaceOut() {
 	 */
 	public Appearance getBodyAppearance(Color bodycolor) {
 		this.bodycolor = bodycolor;
-		AppearanceMaker bodyapp = new AppearanceMaker();
+		SurfaceAppearance bodyapp = new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		bodyapp.getAppearance_ToCullNone();
 		return bodyapp.getAppearance_ToDiffColor(bodycolor);
@@ -1715,7 +1715,7 @@ public Shape3D getPropertySurfaceOut() {
 	 * Only the result of the last call on the maker is returned.
 	 */
 	public Appearance getBodyAppearanceNoFill() {
-		AppearanceMaker bodyapp = new AppearanceMaker();
+		SurfaceAppearance bodyapp = new SurfaceAppearance();
 		bodyapp.getAppearance_ToLine();
 		return bodyapp.getAppearance_ToCullNone();
 	}

@@ -18,18 +18,18 @@ import javax.swing.JOptionPane;
 import javax.vecmath.Color3f;
 import javax.vecmath.Point3f;
 
-import me.datareader.GridData;
+import me.datareader.CoordinateGrid;
 import me.miderel.DataFileFilter;
 import me.miderel.FileSequenceFinder;
-import me.miderel.PolygonAppearanceFactory;
+import me.miderel.SurfaceAppearance;
 
 /**
  * Builds Java 3D shapes from the grid in gridDt. Grid values are stored row by row, so point (row,
  * col) is at index row * totX + col.
  */
 public class GridPlot {
-    public GridData gridDt = null;
-    PolygonAppearanceFactory polyapp = null;
+    public CoordinateGrid gridDt = null;
+    SurfaceAppearance polyapp = null;
     ColorLegend legend = null;
     Appearance polyap = null;
     private JFrame refFrame = null;
@@ -41,7 +41,7 @@ public class GridPlot {
     public GridPlot(JFrame refFrame, ColorLegend legend) {
         this.refFrame = refFrame;
         this.legend = legend;
-        polyapp = new PolygonAppearanceFactory();
+        polyapp = new SurfaceAppearance();
         polyap = polyapp.getAppearance_ToCullNone();
         currentpath = new File("./");
     }
@@ -252,7 +252,7 @@ public class GridPlot {
     }
 
     public boolean readGridData() {
-        gridDt = new GridData(refFrame);
+        gridDt = new CoordinateGrid(refFrame);
         // When readData reports 1, this returns true and leaves the bound fields unchanged.
         if (gridDt.readData(gridDataFileName)==1)
             return true;

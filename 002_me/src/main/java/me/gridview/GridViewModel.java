@@ -22,8 +22,8 @@ import javax.vecmath.Point3f;
 
 import me.datareader.GridDataReader;
 import me.datareader.NamedFieldData;
-import me.plot.Text2DBuilder;
-import me.miderel.BodyAppearanceFactory;
+import MV85213.Text2DUtil;
+import me.miderel.SurfaceAppearance;
 import me.miderel.MideRelMesher;
 import me.miderel.MideRelMesher2;
 import me.miderel.FileSequenceFinder;
@@ -38,7 +38,7 @@ import me.miderel.DataFileFilter;
 public class GridViewModel{
 	
 	// informations
-	Text2DBuilder text2d=null;
+	Text2DUtil text2d=null;
 	public GridDataReader gridDt=null; 			// read  grid file data
 	public NamedFieldData phasefieldDt=null;	// read  phasefield data
 	MideRelMesher2 isomo=null;		// iso surface when orientation data is present
@@ -71,7 +71,7 @@ public class GridViewModel{
 		contourapp = new LineAppearanceFactory();
 		framelnapp = new LineAppearanceFactory();
 		currentpath=new File("./");
-		text2d=new Text2DBuilder();
+		text2d=new Text2DUtil();
 		gridDt=new GridDataReader(refFrame);
 		phasefieldDt=new NamedFieldData(refFrame);
 	}
@@ -950,7 +950,7 @@ public class GridViewModel{
 	//  functions of appearance: body          //
 	/////////////////////////////////////////////
 	public Appearance getBodyAppearance(){
-		BodyAppearanceFactory bodyapp=new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp=new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		
 		return bodyapp.getAppearance_ToCullNone();
@@ -959,7 +959,7 @@ public class GridViewModel{
 	public Color bodycolor =new Color(0.6f,0.0f,0.2f);
 	public Appearance getBodyAppearance(Color bodycolor){
 	    this.bodycolor=bodycolor;
-		BodyAppearanceFactory bodyapp=new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp=new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		bodyapp.getAppearance_ToCullNone();
 		
@@ -967,7 +967,7 @@ public class GridViewModel{
 	}
 	
 	public Appearance getBodyAppearanceNoFill(){
-		BodyAppearanceFactory bodyapp=new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp=new SurfaceAppearance();
 		bodyapp.getAppearance_ToLine();
 		
 		return bodyapp.getAppearance_ToCullNone();

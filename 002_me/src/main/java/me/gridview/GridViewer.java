@@ -23,17 +23,17 @@ import javax.vecmath.Point3f;
 
 import me.datareader.FlowDataReader;
 import me.datareader.GridDataReader;
-import me.miderel.BodyAppearanceFactory;
+import me.miderel.SurfaceAppearance;
 import me.miderel.DataFileFilter;
 import me.miderel.FileSequenceFinder;
 import me.miderel.MideRelBuilder5;
 import me.miderel.LineAppearanceFactory;
-import me.plot.Text2DBuilder;
+import MV85213.Text2DUtil;
 
 public class GridViewer 
 {
 
-	Text2DBuilder 									text2d = null;
+	Text2DUtil 									text2d = null;
 	public  GridDataReader				  					gridDt = null;
 	public  FlowDataReader	 						qDt = null;
 	MideRelBuilder5 									isomm = null;
@@ -68,7 +68,7 @@ public class GridViewer
 		contourapp = new LineAppearanceFactory();
 		framelnapp = new LineAppearanceFactory();
 		currentpath = new File( "./" );
-		text2d = new Text2DBuilder();
+		text2d = new Text2DUtil();
 		gridDt = new GridDataReader(refFrame);
 		qDt = new FlowDataReader(refFrame);
 	}
@@ -1139,14 +1139,14 @@ public class GridViewer
 	{
 		// A fresh factory is made on each call. Only the last call's Appearance is returned; the
 		// earlier calls act on the same factory instance.
-		BodyAppearanceFactory bodyapp = new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp = new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		return bodyapp.getAppearance_ToCullNone();
 	}
 	
 	public Appearance getBodyAppearanceNoFill()
 	{
-		BodyAppearanceFactory bodyapp = new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp = new SurfaceAppearance();
 		bodyapp.getAppearance_ToLine();
 		return bodyapp.getAppearance_ToCullNone();
 	}
@@ -1156,7 +1156,7 @@ public class GridViewer
 	{
 		// The color is stored, then applied after fill and no culling are set.
 		this.bodycolor = bodycolor;
-		BodyAppearanceFactory bodyapp = new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp = new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		bodyapp.getAppearance_ToCullNone();
 		return bodyapp.getAppearance_ToDiffColor(bodycolor);

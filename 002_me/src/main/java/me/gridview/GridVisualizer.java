@@ -22,7 +22,7 @@ import me.miderel.ContourLineBuilder;
 import me.miderel.MideRelBuilder;
 import me.miderel.LineAppearanceFactory;
 import me.miderel.MarchingCubes;
-import me.miderel.PolygonAppearanceFactory;
+import me.miderel.SurfaceAppearance;
 import me.miderel.SerialFileFinder;
 
 /**
@@ -42,7 +42,7 @@ public class GridVisualizer{
 	private MideRelBuilder marchcf = null;  //marching cubes module for generating filled iso-surface
 	private MarchingCubes marchci = null;  //marching cubes module for generating sub-volumes of grain id
 	private ContourLineBuilder marchln = null;  //marching squares module for generating contour line
-	PolygonAppearanceFactory polyapp = null;  //Appearance module for filled surface
+	SurfaceAppearance polyapp = null;  //Appearance module for filled surface
 	LineAppearanceFactory streamlnapp = null;  //Appearance module for streamline
 	Appearance streamlnap = null;  //Appearance for streamline
 	public ArrowBuilder arrow = null;  //arrow generator module
@@ -1335,7 +1335,7 @@ public class GridVisualizer{
 		// The chosen colour is also kept in bodycolor for later use.
 		this.bodycolor = bodycolor;
 
-		PolygonAppearanceFactory bodyapp = new PolygonAppearanceFactory();
+		SurfaceAppearance bodyapp = new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		bodyapp.getAppearance_ToCullNone();
 
@@ -1343,7 +1343,7 @@ public class GridVisualizer{
 	}
 
 	public Appearance getBodyAppearanceNoFill(){
-		PolygonAppearanceFactory bodyapp = new PolygonAppearanceFactory();
+		SurfaceAppearance bodyapp = new SurfaceAppearance();
 		bodyapp.getAppearance_ToLine();
 		return bodyapp.getAppearance_ToCullNone();
 	}

@@ -23,9 +23,9 @@ import javax.vecmath.Point3f;
 
 import me.datareader.GridDataReader;
 import me.datareader.ParameterDataReader;
-import me.plot.Text2DBuilder;
+import MV85213.Text2DUtil;
 import me.miderel.TriangleMeshBuilder;
-import me.miderel.BodyAppearanceFactory;
+import me.miderel.SurfaceAppearance;
 import me.miderel.FileSequenceFinder;
 import me.miderel.LineAppearanceFactory;
 import me.miderel.DataFileFilter;
@@ -37,7 +37,7 @@ import me.miderel.DataFileFilter;
  */
 public class GridVisualizer2
 {
-	Text2DBuilder text2d=null;
+	Text2DUtil text2d=null;
 	
 	public GridDataReader gDt=null;
 	public ParameterDataReader infoDt=null;
@@ -253,7 +253,7 @@ public class GridVisualizer2
 		//init datafolder
 		currentpath=new File("./");
 		
-		text2d= new Text2DBuilder();
+		text2d= new Text2DUtil();
 	}
 	
 	//#####################################################
@@ -847,7 +847,7 @@ public class GridVisualizer2
 	//body appr
 	public Appearance getBodyAppearance()
 	{
-		BodyAppearanceFactory bodyapp=new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp=new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		return bodyapp.getAppearance_ToCullNone();
 	}
@@ -859,7 +859,7 @@ public class GridVisualizer2
 	public Appearance getBodyAppearance(Color bodycolor)
 	{
 		this.bodycolor=bodycolor;
-		BodyAppearanceFactory bodyapp=new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp=new SurfaceAppearance();
 		bodyapp.getAppearance_ToFill();
 		bodyapp.getAppearance_ToCullNone();
 		return bodyapp.getAppearance_ToDiffColor(bodycolor);
@@ -867,7 +867,7 @@ public class GridVisualizer2
 	
 	public Appearance getBodyAppearanceNoFill()
 	{
-		BodyAppearanceFactory bodyapp=new BodyAppearanceFactory();
+		SurfaceAppearance bodyapp=new SurfaceAppearance();
 		bodyapp.getAppearance_ToLine();
 		return bodyapp.getAppearance_ToCullNone();
 	}

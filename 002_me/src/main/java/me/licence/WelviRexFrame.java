@@ -26,7 +26,6 @@ import javax.swing.UIManager;
 import me.media.ContentImageSaver2D;
 import me.media.AnimationPanel;
 import me.media.CanvasImageSaver3D;
-import me.media.AnimationImageSaver;
 import me.media.ImagePanel;
 import me.media.MediaControlPanel;
 import me.dialog.AboutDialogPanel;
@@ -35,17 +34,17 @@ import me.dialog.CriticalValueSlider;
 import me.dialog.ArrowSettingsPanel;
 import me.dialog.HelpPanel;
 import me.dialog.DomainSelectorPanel;
-import me.dialog.SlicePositionPanel;
+import me.dialog.SlicePanel2;
 import me.dialog.SliceRangePanel;
 import me.dialog.SliceButtonPanel;
-import me.dialog.PhaseButtonPanel;
+import me.dialog.ParamSelectPanel;
 import me.dialog.PropertyRadioPanel;
 import me.dialog.PhaseCheckPanel;
 import me.plot.Plot3DPanel;
 import me.miderel.OptionsWindow;
 import me.miderel.ImageFileFilter;
 import me.miderel.FileSequenceFinder;
-import me.miderel.AnimationSettingsPanel;
+import me.miderel.VersionSliderPanel;
 import me.miderel.DataFileFilter;
 
 /**
@@ -239,7 +238,7 @@ public class WelviRexFrame extends JFrame implements ActionListener{
     JMenuItem animatebuild;
     JMenuItem fromjpgtomov;
     JMenuItem mediapanel;
-    AnimationSettingsPanel animpanel;
+    VersionSliderPanel animpanel;
     JButton aniokbt;
     JButton anisvbt;
     JButton aniclbt;
@@ -309,8 +308,8 @@ public class WelviRexFrame extends JFrame implements ActionListener{
 	optionframe = new OptionsWindow(this);
 
     // the data submenu labels are cut from this text
-    UserSerialInfo serialInfo = new UserSerialInfo(uid);
-    String serialText = serialInfo.serialText;
+    SerialNumberChecker serialInfo = new SerialNumberChecker(uid);
+    String serialText = serialInfo.res();
 
     // File choosers start in the working directory and then follow the last directory chosen.
     currentpath = new File("./");
@@ -1227,7 +1226,7 @@ void checklicence(){
                      JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[1]);
             }
             pnl = null;
-            pnl = new SlicePositionPanel(plot3droot.hostit.mfgeo);
+            pnl = new SlicePanel2(plot3droot.hostit.mfgeo);
             n = JOptionPane.showOptionDialog(
                     this, pnl,"Select positions",
                     JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[1]);
@@ -1246,7 +1245,7 @@ void checklicence(){
                      JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[1]);
             }
             pnl = null;
-            pnl = new SlicePositionPanel(plot3droot.hostit.mdgeo);
+            pnl = new SlicePanel2(plot3droot.hostit.mdgeo);
             n = JOptionPane.showOptionDialog(
                     this, pnl,"Select positions",
                     JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[1]);
@@ -1263,7 +1262,7 @@ void checklicence(){
                      JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[1]);
             }
             pnl = null;
-            pnl = new SlicePositionPanel(plot3droot.hostit.lfgeo);
+            pnl = new SlicePanel2(plot3droot.hostit.lfgeo);
             n = JOptionPane.showOptionDialog(
                     this, pnl,"Select positions",
                     JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[1]);
@@ -1697,7 +1696,7 @@ void checklicence(){
 		for(int ii=0; ii<totpfbt; ii++){
 			pfbt[ii].setText(plot3droot.hostit.pfgeo.phasefieldDt.fname[ii]);
 		}
-		JOptionPane.showMessageDialog(this, new PhaseButtonPanel(pfbt, totpfbt));
+		JOptionPane.showMessageDialog(this, new ParamSelectPanel(pfbt, totpfbt));
 	}
 	else if (event.getSource() == pfsecfun) {
 		// Marks the shared buttons as slice buttons. The fixed count of 20 is clamped to 12, so
@@ -2215,7 +2214,7 @@ void animationControlPanel(){
 	// The settings panel receives the Apply, Save Image and Close buttons, and their clicks come
 	// back to actionPerformed.
 	if(animcase != 0){
-		animpanel = new AnimationSettingsPanel(0, critifile, totfile, aniokbt, anisvbt, aniclbt);
+		animpanel = new VersionSliderPanel(0, critifile, totfile, aniokbt, anisvbt, aniclbt);
 		optionframe.showComponent(animpanel);
 	}else{
 		JOptionPane.showMessageDialog(this, "Warning: Only one data file found");
@@ -2231,12 +2230,11 @@ void animationControlPanel(){
 	}
 
     /**
-     * Lattice flow mirrors the mesh section check from lfgridsection_in instead of
-     * mesh_section_in.
+     * Lattice flow mirrors the mesh section check from mesh_section_in, the flag its section follows.
      */
     void lfItemStatue(){
 		gridframeplot.setSelected(plot3droot.hostit.gridframe_in);
-		gridsectionplot.setSelected(plot3droot.hostit.lfgridsection_in);
+		gridsectionplot.setSelected(plot3droot.hostit.mesh_section_in);
 	}
 
     /**
@@ -2251,12 +2249,12 @@ void animationControlPanel(){
 		
 		boolean savefinished = true;
 
-		AnimationImageSaver img3d = null;
+		CanvasImageSaver3D img3d = null;
 
 		if(animpanel.animatestatus){
 			int startfile = Integer.parseInt(animpanel.textField.getText());
 			aniokbt.setText("wait...");
-			for(int i=startfile; i<totfile; i++){
+			for(int i=startfile; i<=totfile; i++){
 				// Both finished flags are cleared before each step, so a frame is saved only after
 				// this step's plot reports done in both the panel and the host.
 				plot3droot.plotfinished = false;
@@ -2269,7 +2267,7 @@ void animationControlPanel(){
 				// Each frame is named prefix + index + ".jpg", so "run" and 3 give "run3.jpg".
 				tosaveImageFileName = filelele+i+".jpg";
 				if(plot3droot.plotfinished && plot3droot.hostit.plotfinished){
-					img3d = new AnimationImageSaver(plot3droot.canvas3D, tosaveImageFileName);
+					img3d = new CanvasImageSaver3D(plot3droot.canvas3D, tosaveImageFileName);
 					savefinished = img3d.savefinished;
 				}
 			}

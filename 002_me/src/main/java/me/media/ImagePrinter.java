@@ -1,11 +1,15 @@
 package me.media;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 import javax.print.Doc;
 import javax.print.DocFlavor;
 import javax.print.DocPrintJob;
 import javax.print.PrintException;
 import javax.print.PrintService;
 import javax.print.PrintServiceLookup;
+import javax.print.SimpleDoc;
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.Copies;
@@ -36,11 +40,10 @@ public class ImagePrinter {
 	   DocPrintJob printJob = pservices[0].createPrintJob();
 
             //Opening a document to print
-            Doc doc = new InputStreamDoc(imageName,flavor);
-
             try {
+                Doc doc = new SimpleDoc(new FileInputStream(imageName), flavor, null);
                 printJob.print(doc, aset);
-            } catch (PrintException e) {
+            } catch (PrintException | IOException e) {
                 System.err.println(e);
             }
         } else {

@@ -26,7 +26,7 @@ public class MarchingCubesCounter2 {
         cornerValue5,cornerValue6,cornerValue7,cornerValue8;
     
     /**
-     * Supplies the totX, totY and totZ point counts. field.values must hold at least
+     * Supplies the totX, totY and totZ point counts. field.Q1 must hold at least
      * totX*totY*totZ entries laid out with x varying fastest, then y, then z.
      */
     private GridDataReader grid = null; 
@@ -74,16 +74,16 @@ public class MarchingCubesCounter2 {
             	   t= k*grid.totY*grid.totX + j*grid.totX +i;
             	   
                    // 4 vertices of the cube on layer k+1
-            	   cornerValue1 = field.values[t+ layerSize ];        
-            	   cornerValue2 = field.values[t+ layerSize +1];        
-            	   cornerValue3 = field.values[t+ layerSize +1+ grid.totX ];        
-            	   cornerValue4 = field.values[t+ layerSize + grid.totX];        
+            	   cornerValue1 = field.Q1[t+ layerSize ];        
+            	   cornerValue2 = field.Q1[t+ layerSize +1];        
+            	   cornerValue3 = field.Q1[t+ layerSize +1+ grid.totX ];        
+            	   cornerValue4 = field.Q1[t+ layerSize + grid.totX];        
                    
                    // 4 vertices of the cube on layer k
-            	   cornerValue5 = field.values[t];          
-            	   cornerValue6 = field.values[t+1];          
-            	   cornerValue7 = field.values[t+1+ grid.totX ];          
-            	   cornerValue8 = field.values[t + grid.totX ];   
+            	   cornerValue5 = field.Q1[t];          
+            	   cornerValue6 = field.Q1[t+1];          
+            	   cornerValue7 = field.Q1[t+1+ grid.totX ];          
+            	   cornerValue8 = field.Q1[t + grid.totX ];   
             	   
             	
             	   // Corners on the outer faces of the grid are forced just below isoLevel, so

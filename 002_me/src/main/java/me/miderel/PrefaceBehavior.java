@@ -9,8 +9,8 @@ import javax.media.j3d.TransformGroup;
 import javax.media.j3d.WakeupCriterion;
 import javax.media.j3d.WakeupOnElapsedTime;
 
-import me.plot.Text2DBuilder;
-import me.plot.Text3DUtils;
+import MV85213.Text2DUtil;
+import MV85213.ER3S0REWS;
 
 public class PrefaceBehavior extends Behavior {
 	private BranchGroup bg=null;
@@ -40,8 +40,8 @@ public class PrefaceBehavior extends Behavior {
 
 	public void processStimulus(Enumeration criteria) {
 		if(showpreface){
-			preface=Text3DUtils.addText3D("WelviRex");
-			cpright=Text2DBuilder.addText2D("Copyright (c) 2014 - 2017", -0.25f, -0.3f);
+			preface=ER3S0REWS.addText3D("WelviRex");
+			cpright=Text2DUtil.addText2D("Copyright (c) 2014 - 2017", -0.25f, -0.3f);
 			bg.addChild(preface);
 			bg.addChild(cpright);
 			showpreface=false;

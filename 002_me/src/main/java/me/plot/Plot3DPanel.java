@@ -28,7 +28,7 @@ import javax.vecmath.Point3d;
 import me.media.MovieMaker;
 import me.miderel.ControlPanel;
 import me.miderel.OptionsWindow;
-import me.miderel.ValuePanel;
+import me.miderel.ValueInputPanels;
 import me.miderel.PrefaceBehavior;
 import me.miderel.ColorChooserPanel;
 
@@ -58,7 +58,7 @@ public class Plot3DPanel extends JPanel implements ActionListener {
 	public Canvas3D canvas3D;
 	
     ColorChooserPanel colorpanel = null;
-    ValuePanel valuepanel = null;
+    ValueInputPanels valuepanel = null;
     JButton cancellbt = null;
     JButton ldconfirmbt = null;
     
@@ -176,7 +176,7 @@ public class Plot3DPanel extends JPanel implements ActionListener {
         
         optionframe = new OptionsWindow(refFrame);
 
-        valuepanel = new ValuePanel(refFrame);
+        valuepanel = new ValueInputPanels(refFrame);
         
         hostit = new PlotScene(refFrame);
         
@@ -235,6 +235,7 @@ public class Plot3DPanel extends JPanel implements ActionListener {
         directLight.setCapability(13);
         directLight.setCapability(15);
         directLight.setCapability(19);
+        directLight.setCapability(DirectionalLight.ALLOW_DIRECTION_WRITE);
         directLight.setInfluencingBounds(infiniteBound);
 
         // The directional light starts off and is handed to rootbehavior; until it is enabled only

@@ -20,8 +20,8 @@ import javax.swing.JFrame;
 import javax.vecmath.Point3d;
 import javax.vecmath.Vector3f;
 
-import me.gridview.ParticleSizeGeometry;
-import me.gridview.PhaseFieldGeometry;
+import me.gridview.ParticleAppController;
+import me.gridview.GridViewModel;
 import me.gridview.DomainShapeBuilder;
 import me.gridview.GridViewer;
 import me.gridview.GridPlot;
@@ -45,8 +45,9 @@ import me.dialog.LineStylePanel;
 import me.dialog.ColorPicker;
 import me.miderel.OptionsWindow;
 import me.miderel.PointAppearance;
-import me.miderel.PolygonAppearance;
+import me.miderel.SurfaceAppearance;
 import me.miderel.LineAppearanceFactory;
+import MV85213.RIGDW03FR;
 
 /**
  * Holds every loaded data set, its on/off display flags and the shared appearances, and rebuilds
@@ -63,7 +64,7 @@ public class PlotScene implements ActionListener {
 	public PlotScene(JFrame parent){
 		refFrame = parent;
 		
-		scalelable = new Scale();
+		scalelable = new RIGDW03FR();
 		optionframe = new OptionsWindow(parent);
 		
 		ptapt = new PointAppearance();
@@ -75,7 +76,7 @@ public class PlotScene implements ActionListener {
 		// they do not undo the assignments made in this body.
 		meshapp = msapt.getAppearance(mslinecolor, mslinewidth, true);
 		
-		polyappst = new PolygonAppearance();
+		polyappst = new SurfaceAppearance();
 		polyapp = polyappst.getAppearance_ToCullNone();
 		
 		cta = new LineAppearanceFactory();
@@ -180,13 +181,13 @@ public class PlotScene implements ActionListener {
 		}
 	}
 
-	public ParticleSizeGeometry parsizgeo = null;
+	public ParticleAppController parsizgeo = null;
 	public boolean ptlsizegeo_in = false;
 	
 	public boolean getParticleAndSizeGeometry(){
 		// An existing loader is reused rather than replaced, unlike most loaders here.
 		if(parsizgeo==null){
-			parsizgeo = new ParticleSizeGeometry(refFrame);
+			parsizgeo = new ParticleAppController(refFrame);
 		}
 		
 		if(parsizgeo.sortParticleAndSizeFileName()){
@@ -421,7 +422,7 @@ public class PlotScene implements ActionListener {
 		}	
 	}
 	
-	public PhaseFieldGeometry pfgeo = null;
+	public GridViewModel pfgeo = null;
 	
 	/**
 	 * Precondition: getPhaseFieldGridGeometry has succeeded, so pfgeo is set. which_f is passed to
@@ -445,7 +446,7 @@ public class PlotScene implements ActionListener {
 	}
 	
 	public boolean getPhaseFieldGridGeometry(){
-		pfgeo = new PhaseFieldGeometry(refFrame);
+		pfgeo = new GridViewModel(refFrame);
 		
 		if(pfgeo.sortGridDataFileName()){
 			pfgeo = null;
@@ -1499,7 +1500,7 @@ public class PlotScene implements ActionListener {
 		return legentRoot;
 	}
 	
-	public Scale scalelable = null;
+	public RIGDW03FR scalelable = null;
 	
 	public boolean defaultscale = true;
 	public float s_xw = 0.05f;
@@ -1526,7 +1527,7 @@ public class PlotScene implements ActionListener {
 	public Appearance frlineapp = null;
 	public LineAppearanceFactory ifla = null;
 	public Appearance iflineapp = null;
-	private PolygonAppearance polyappst = null;
+	private SurfaceAppearance polyappst = null;
 	private Appearance polyapp = null;
 	
 	public ColorLegend legend = null;
