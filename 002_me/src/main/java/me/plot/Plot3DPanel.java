@@ -235,7 +235,6 @@ public class Plot3DPanel extends JPanel implements ActionListener {
         directLight.setCapability(13);
         directLight.setCapability(15);
         directLight.setCapability(19);
-        directLight.setCapability(DirectionalLight.ALLOW_DIRECTION_WRITE);
         directLight.setInfluencingBounds(infiniteBound);
 
         // The directional light starts off and is handed to rootbehavior; until it is enabled only

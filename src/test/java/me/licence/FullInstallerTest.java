@@ -1,0 +1,54 @@
+package me.licence;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+import welvirex.Dialogs;
+
+/** F1, F2: the full edition's start opens its installer until the installed marker is written. */
+public class FullInstallerTest {
+	static final String MARKER = "MatHist" + File.separator + "Orvanta_Installed";
+
+	static List<JTextField> fields(Container c, List<JTextField> out) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof JTextField) out.add((JTextField) k);
+			else if (k instanceof Container) fields((Container) k, out);
+		}
+		return out;
+	}
+
+	static void enter(InstallerFrame f, String a, String b, String c) {
+		List<JTextField> all = fields(f.getContentPane(), new ArrayList<>());
+		all.get(0).setText(a);
+		all.get(1).setText(b);
+		all.get(2).setText(c);
+		Dialogs.button(f.getContentPane(), "Continue").doClick();
+	}
+
+	@Test
+	public void startOpensTheInstallerThatRecordsTheCode() throws Exception {
+		new File("MatHist").mkdirs();
+		new File(MARKER).delete();
+		Main.main(new String[0]);
+		InstallerFrame f = null;
+		for (Frame k : Frame.getFrames()) if (k instanceof InstallerFrame && k.isShowing()) f = (InstallerFrame) k;
+		assertNotNull(f);
+		for (int i = 0; i < 6; i++) enter(f, "R63H", "G2SF", "SE4X");
+		assertTrue(Dialogs.labels(f.getContentPane()).contains("Licence ID incorrect, try again"));
+		assertFalse(new File(MARKER).exists());
+		enter(f, "R63H", "G2SF", "SE4G");
+		assertEquals("DFDR62DU73DFG2", Dialogs.read(MARKER));
+		Dialogs.button(f.getContentPane(), "I Accept").doClick();
+		assertFalse(f.isDisplayable());
+	}
+}
