@@ -80,6 +80,7 @@ public class MovieMaker implements ControllerListener, DataSinkListener {
 			synchronized (waitSync) { stateFailed = true; waitSync.notifyAll(); }
 		} else if (evt instanceof EndOfMediaEvent) {
 			evt.getSourceController().stop();
+			evt.getSourceController().close();
 		}
 	}
 
