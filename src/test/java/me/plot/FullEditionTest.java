@@ -185,6 +185,45 @@ public class FullEditionTest {
 	}
 
 	@Test
+	public void flow3dViews() throws Exception {
+		load(LATTICE, host::getFlow3DLatticeGeometry);
+		int frameOnly = drawn();
+		assertTrue(frameOnly > 0);
+		load("2 2 2\n0 1 2 3 4 5 6 7\n", host::getFlow3DParaGeometry);
+		host.flow3d_density_in = true;
+		assertTrue(drawn() > frameOnly);
+		host.flow3d_density_in = false;
+		host.flow3d_contour_in = true;
+		assertTrue(drawn() > frameOnly);
+		host.flow3d_contour_in = false;
+		host.flow3d_speed_in = true;
+		assertTrue(drawn() > frameOnly);
+		host.flow3d_speed_in = false;
+		host.flow3d_iso_in = true;
+		assertTrue(drawn() > frameOnly);
+		host.flow3d_iso_in = false;
+		host.flow3d_volume_in = host.flow3d_density_in = true;
+		panel.flowDataChange(1);
+		panel.addHostBG();
+		host.renewHostBG();
+		assertFalse(host.flow3d_density_in || host.flow3d_volume_in);
+	}
+
+	@Test
+	public void valueReport() throws Exception {
+		panel.showValueReport();
+		assertNotNull(Dialogs.last("No data available"));
+		load(POLAR, host::getPolarDiagramGeometry);
+		panel.showValueReport();
+		assertTrue(Dialogs.messages.get(Dialogs.messages.size() - 1).contains("strength min: "));
+		renew();
+		load("3 2 2\nO 0 0 0\nH 1 0 0\nH 0 1 1\n0 1\n0 2\n", host::getParticleAndBondGeometry);
+		panel.showValueReport();
+		String report = Dialogs.messages.get(Dialogs.messages.size() - 1);
+		assertTrue(report, report.startsWith("x-value  min: ") && !report.contains("strength"));
+	}
+
+	@Test
 	public void overlaysAndClear() throws Exception {
 		load(POLAR, host::getPolarDiagramGeometry);
 		int plain = drawn();

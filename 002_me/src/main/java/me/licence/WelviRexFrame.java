@@ -1195,6 +1195,14 @@ void checklicence(){
         if(!plot3dstate) swapTo3dDimension(true);
         if(!plot3droot.hostit.getFlow3DLatticeGeometry()){
             plot3droot.addHostBG();
+            gridframeplot.setSelected(plot3droot.hostit.gridframe_in);
+        }
+    }else if (event.getSource() ==  qdata) {
+        if(plot3droot.hostit.flow3dgeo == null) {
+              JOptionPane.showMessageDialog(this, "Grid data should be input firstly");
+        }
+        else if(!plot3droot.hostit.getFlow3DParaGeometry()){
+            plot3droot.addHostBG();
         }
     }else if (event.getSource() == normalview) {
         plot3droot.toNormalPosition();
@@ -1438,6 +1446,26 @@ void checklicence(){
 		plot3droot.hostit.checkGridFrameIn();
 		gridframeplot.setSelected(plot3droot.hostit.gridframe_in);
 		plot3droot.addHostBG();
+    }else if (event.getSource() == densityplot || event.getSource() == contourplot || event.getSource() == speedplot
+              || event.getSource() == isoplot || event.getSource() == volumesurface) {
+        // The five Flow 3D items are taken from the menu together; Volumetric Surface switches
+        // every view from the scalar Q1 to the speed |(Q2, Q3, Q4)|.
+        if(plot3droot.hostit.flow3dqdata_read){
+            plot3droot.hostit.flow3d_density_in = densityplot.isSelected();
+            plot3droot.hostit.flow3d_contour_in = contourplot.isSelected();
+            plot3droot.hostit.flow3d_speed_in = speedplot.isSelected();
+            plot3droot.hostit.flow3d_iso_in = isoplot.isSelected();
+            if(plot3droot.hostit.flow3d_volume_in != volumesurface.isSelected()){
+                plot3droot.hostit.flow3d_volume_in = volumesurface.isSelected();
+                plot3droot.flowDataChange(plot3droot.hostit.flow3d_volume_in ? 1 : 0);
+            }
+            plot3droot.addHostBG();
+        }
+        densityplot.setSelected(plot3droot.hostit.flow3d_density_in);
+        contourplot.setSelected(plot3droot.hostit.flow3d_contour_in);
+        speedplot.setSelected(plot3droot.hostit.flow3d_speed_in);
+        isoplot.setSelected(plot3droot.hostit.flow3d_iso_in);
+        volumesurface.setSelected(plot3droot.hostit.flow3d_volume_in);
     }else if (event.getSource() == gridsectionplot) {
 		plot3droot.hostit.checkGridSectionIn();
 		gridsectionplot.setSelected(plot3droot.hostit.mesh_section_in);
@@ -1709,6 +1737,9 @@ void checklicence(){
 			pfbt[ii].setText(ii+"-haha");
 		}
 		JOptionPane.showMessageDialog(this, new SliceButtonPanel(pfbt, totpfbt));
+	}
+	else if (event.getSource() == valuereportfun) {
+		plot3droot.showValueReport();
 	}
 	else if (event.getSource() == seldomainfun) {
        	JPanel pnl = null;

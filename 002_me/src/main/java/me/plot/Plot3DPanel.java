@@ -4,7 +4,9 @@ import com.sun.j3d.utils.universe.SimpleUniverse;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.GraphicsConfiguration;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
@@ -19,6 +21,7 @@ import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -930,6 +933,33 @@ public class Plot3DPanel extends JPanel implements ActionListener {
 	addHostBG();
     }
     
+    /**
+     * Function > Value Report: the x, y and z ranges of the polar surface or of the particle and
+     * bond data, with the radius range for the polar surface; "No data available" otherwise.
+     */
+    public void showValueReport(){
+      if(hostit.polarsurf_in) {
+        JOptionPane.showMessageDialog(refFrame, valuePanel(hostit.polarsurf.polarData.xmin, hostit.polarsurf.polarData.xmax,
+            hostit.polarsurf.polarData.ymin, hostit.polarsurf.polarData.ymax, hostit.polarsurf.polarData.zmin,
+            hostit.polarsurf.polarData.zmax, "strength min: " + hostit.polarsurf.polarData.fmin + " max: " + hostit.polarsurf.polarData.fmax));
+      } else if(hostit.ptlbondgeo_in) {
+        JOptionPane.showMessageDialog(refFrame, valuePanel(hostit.parbongeo.pbDt.xmin, hostit.parbongeo.pbDt.xmax,
+            hostit.parbongeo.pbDt.ymin, hostit.parbongeo.pbDt.ymax, hostit.parbongeo.pbDt.zmin, hostit.parbongeo.pbDt.zmax, ""));
+      } else {
+        JOptionPane.showMessageDialog(refFrame, "No data available");
+      }
+    }
+
+    private JPanel valuePanel(float xmin, float xmax, float ymin, float ymax, float zmin, float zmax, String fourth){
+      JPanel bxpanel = new JPanel(new GridLayout(4,1,5,5));
+      bxpanel.setPreferredSize(new Dimension(260,120));
+      bxpanel.add(new JLabel("x-value  min: " + xmin + "  max: " + xmax));
+      bxpanel.add(new JLabel("y-value  min: " + ymin + "  max: " + ymax));
+      bxpanel.add(new JLabel("z-value  min: " + zmin + "  max: " + zmax));
+      bxpanel.add(new JLabel(fourth));
+      return bxpanel;
+    }
+
     public void flowDataChange(int which_data){
     	// No rebuild is triggered here.
     	hostit.flow3dgeo.setVolumeParameter(which_data);

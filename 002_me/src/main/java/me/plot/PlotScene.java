@@ -181,6 +181,35 @@ public class PlotScene implements ActionListener {
 		}
 	}
 
+	public boolean flow3dqdata_read = false;
+	public boolean flow3d_density_in = false;
+	public boolean flow3d_contour_in = false;
+	public boolean flow3d_speed_in = false;
+	public boolean flow3d_iso_in = false;
+	public boolean flow3d_volume_in = false;
+
+	/**
+	 * Same rules as getMDFluidLatticeParaGeometry, applied to flow3dgeo.
+	 */
+	public boolean getFlow3DParaGeometry(){
+		if(flow3dgeo.sortqDataFileName()){
+			return true;
+		}
+		else{
+			if(flow3dgeo.readQData()){
+				return true;
+			}
+			else{
+				if(lagend_default == true){
+					legend.setBoundaryValue(flow3dgeo.qDt.Q1min, flow3dgeo.qDt.Q1max);
+					}
+				flow3dqdata_read = true;
+
+				return false;
+			}
+		}
+	}
+
 	public ParticleAppController parsizgeo = null;
 	public boolean ptlsizegeo_in = false;
 	
@@ -824,6 +853,13 @@ public class PlotScene implements ActionListener {
 		vector_slice_shape = null;
 		vector_volume_shape = null;
 		streamline_shape = null;
+
+		// The Flow 3D views are switched off, back on Q1, as the Plot menu's items are cleared.
+		flow3d_density_in = flow3d_contour_in = flow3d_speed_in = flow3d_iso_in = false;
+		if(flow3d_volume_in){
+			flow3dgeo.setVolumeParameter(0);
+			flow3d_volume_in = false;
+		}
 		
 		// From here on, loads stop copying data bounds into the axes while this flag stays false.
 		coordinate_default = false;
@@ -1098,7 +1134,7 @@ public class PlotScene implements ActionListener {
 		}
 
 		// The first present loader in this order supplies the frame: pfgeo, grgeo, mdgeo, lfgeo,
-		// mfgeo. checkGridFrameIn accepts the same set.
+		// mfgeo, flow3dgeo. checkGridFrameIn accepts the same set.
 		if (gridframe_in) {
 			grid_frame_shape = null;
 			grid_frame_shape = getIniShape3D();
@@ -1116,6 +1152,9 @@ public class PlotScene implements ActionListener {
 			}
 			else if(mfgeo_in){
 				grid_frame_shape = mfgeo.getGridFrameShape();
+			}
+			else if(flow3dgeo != null){
+				grid_frame_shape = flow3dgeo.getGridFrameShape();
 			}
 			
 			grid_frame_shape.setAppearance(frlineapp);
@@ -1436,6 +1475,28 @@ public class PlotScene implements ActionListener {
 			hostTG.addChild(streamline_shape);
 		}
 		
+		if (flow3d_density_in) {
+			hostTG.addChild(flow3dgeo.getPropSliShape());
+		}
+
+		if (flow3d_contour_in) {
+			Shape3D flow3d_contour_shape = flow3dgeo.getContourLineShape();
+			flow3d_contour_shape.setAppearance(ctlineapp);
+			hostTG.addChild(flow3d_contour_shape);
+		}
+
+		if (flow3d_speed_in) {
+			Shape3D flow3d_speed_shape = flow3dgeo.getVectorSectionShape();
+			flow3d_speed_shape.setAppearance(arrowapp);
+			hostTG.addChild(flow3d_speed_shape);
+		}
+
+		if (flow3d_iso_in) {
+			Shape3D flow3d_iso_shape = flow3dgeo.getPropIsoShape();
+			flow3d_iso_shape.setAppearance(polyapp);
+			hostTG.addChild(flow3d_iso_shape);
+		}
+
 		// Compiled only after every child is added; plotfinished then reports a built scene.
 		hostRoot.compile();
 		plotfinished = true;
@@ -1453,7 +1514,7 @@ public class PlotScene implements ActionListener {
 			return;
 		}  //set shut
 		
-		if(pfgeo == null && grgeo == null && !mdgeo_in && !lfgeo_in && !mfgeo_in){
+		if(pfgeo == null && grgeo == null && !mdgeo_in && !lfgeo_in && !mfgeo_in && flow3dgeo == null){
 			gridframe_in = false;
 		}
 	}
