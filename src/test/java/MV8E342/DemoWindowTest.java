@@ -75,6 +75,28 @@ public class DemoWindowTest {
 	}
 
 	@Test
+	public void plotLayersAndSpin() {
+		boolean shown = frame.plot3droot.hostit.coord_shape_in;
+		frame.coordview.doClick();
+		frame.frameview.doClick();
+		frame.legendview.doClick();
+		frame.gridsectionplot.doClick();
+		assertEquals(frame.plot3droot.hostit.hostTG != null && !shown, frame.plot3droot.hostit.coord_shape_in);
+		assertEquals(frame.plot3droot.hostit.coord_shape_in, frame.coordview.isSelected());
+		frame.partialzscaleview.doClick();
+	}
+
+	@Test
+	public void appearanceDialogs() {
+		frame.axisApp.doClick();
+		Dialogs.click("Confirm");
+		frame.meshlineApp.doClick();
+		Dialogs.click("Confirm");
+		frame.polyApp.doClick();
+		Dialogs.click("Close");
+	}
+
+	@Test
 	public void helpAndAbout() {
 		frame.helptopics.doClick();
 		assertNotNull(Dialogs.last("Value Report"));

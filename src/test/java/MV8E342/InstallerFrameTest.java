@@ -2,8 +2,6 @@ package MV8E342;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -32,16 +30,8 @@ public class InstallerFrameTest {
 		return new InstallerFrame("R63H", "G2SF", "SE4G");
 	}
 
-	static List<JTextField> fields(Container c, List<JTextField> out) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JTextField) out.add((JTextField) k);
-			else if (k instanceof Container) fields((Container) k, out);
-		}
-		return out;
-	}
-
 	static void enter(InstallerFrame f, String a, String b, String c) {
-		List<JTextField> all = fields(f.getContentPane(), new ArrayList<>());
+		List<JTextField> all = Dialogs.fields(f.getContentPane(), new ArrayList<>());
 		int n = all.size();
 		all.get(n - 3).setText(a);
 		all.get(n - 2).setText(b);

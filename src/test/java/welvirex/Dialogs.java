@@ -15,6 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.Timer;
 
 /** Test helper: answers the program's message dialogs, keeping their texts, and finds Swing parts. */
@@ -75,6 +76,15 @@ public class Dialogs {
 			}
 		}
 		return null;
+	}
+
+	/** The text fields inside a container, in layout order. */
+	public static List<JTextField> fields(Container c, List<JTextField> out) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof JTextField) out.add((JTextField) k);
+			else if (k instanceof Container) fields((Container) k, out);
+		}
+		return out;
 	}
 
 	public static AbstractButton button(Container c, String text) {

@@ -2,8 +2,6 @@ package me.licence;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.io.File;
 import java.util.ArrayList;
@@ -19,16 +17,8 @@ import welvirex.Dialogs;
 public class FullInstallerTest {
 	static final String MARKER = "MatHist" + File.separator + "Orvanta_Installed";
 
-	static List<JTextField> fields(Container c, List<JTextField> out) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JTextField) out.add((JTextField) k);
-			else if (k instanceof Container) fields((Container) k, out);
-		}
-		return out;
-	}
-
 	static void enter(InstallerFrame f, String a, String b, String c) {
-		List<JTextField> all = fields(f.getContentPane(), new ArrayList<>());
+		List<JTextField> all = Dialogs.fields(f.getContentPane(), new ArrayList<>());
 		all.get(0).setText(a);
 		all.get(1).setText(b);
 		all.get(2).setText(c);
