@@ -60,7 +60,6 @@ public class MovieMaker implements ControllerListener, DataSinkListener {
 				while (!fileDone) waitSync.wait();
 			}
 			sink.close();
-			p.close();
 		} catch (Exception e) {
 			System.err.println("Error: movie not made " + e);
 		}
