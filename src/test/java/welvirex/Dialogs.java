@@ -7,7 +7,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
@@ -24,13 +27,19 @@ public class Dialogs {
 	/** The file the next "Data File to Import" chooser picks; null cancels it. */
 	public static volatile String nextFile;
 	private static Timer timer;
+	/** Dialogs already closed: one shown modal off the event thread may be hidden before it starts waiting, and only hiding it again ends that wait. */
+	private static final Set<Window> closed = Collections.newSetFromMap(new WeakHashMap<>());
 
 	/** Starts closing every message dialog that shows up; each one's text (or labels) is kept. */
 	public static synchronized void watch() {
 		if (timer != null) return;
 		timer = new Timer(100, e -> {
 			for (Window w : Window.getWindows()) {
-				if (!(w instanceof JDialog) || !w.isShowing()) continue;
+				if (!(w instanceof JDialog)) continue;
+				if (!w.isShowing()) {
+					if (closed.contains(w)) w.setVisible(false);
+					continue;
+				}
 				JFileChooser chooser = find((Container) w, JFileChooser.class);
 				if (chooser != null) {
 					if (nextFile == null) chooser.cancelSelection();
@@ -39,6 +48,7 @@ public class Dialogs {
 						nextFile = null;
 						chooser.approveSelection();
 					}
+					closed.add(w);
 					continue;
 				}
 				JOptionPane pane = find((Container) w, JOptionPane.class);
@@ -46,6 +56,7 @@ public class Dialogs {
 				Object m = pane.getMessage();
 				messages.add(m instanceof Container ? labels((Container) m) : String.valueOf(m));
 				w.setVisible(false);
+				closed.add(w);
 			}
 		});
 		timer.start();
