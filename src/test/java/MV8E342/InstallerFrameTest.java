@@ -5,10 +5,6 @@ import static org.junit.Assert.*;
 import java.awt.Frame;
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,15 +24,6 @@ public class InstallerFrameTest {
 	static InstallerFrame installer(String marker) throws Exception {
 		Dialogs.write(MARKER, marker);
 		return new InstallerFrame("R63H", "G2SF", "SE4G");
-	}
-
-	static void enter(InstallerFrame f, String a, String b, String c) {
-		List<JTextField> all = Dialogs.fields(f.getContentPane(), new ArrayList<>());
-		int n = all.size();
-		all.get(n - 3).setText(a);
-		all.get(n - 2).setText(b);
-		all.get(n - 1).setText(c);
-		Dialogs.button(f.getContentPane(), "Continue").doClick();
 	}
 
 	static int veryBeinning() throws Exception {
@@ -71,10 +58,10 @@ public class InstallerFrameTest {
 	@Test
 	public void wrongCodesCountDownToLocked() throws Exception {
 		InstallerFrame f = installer("DFCR52DR78DLG2");
-		enter(f, "R63H", "G2SF", "SE4X");
+		Dialogs.enterCode(f.getContentPane(), "R63H", "G2SF", "SE4X");
 		assertTrue(Dialogs.labels(f.getContentPane()).contains("4 left"));
 		assertEquals("DFQR5RRR78HLFJ", Dialogs.read(MARKER));
-		for (int i = 0; i < 4; i++) enter(f, "", "", "");
+		for (int i = 0; i < 4; i++) Dialogs.enterCode(f.getContentPane(), "", "", "");
 		assertEquals("TFWR5RVRU87L6J", Dialogs.read(MARKER));
 		assertFalse(Dialogs.button(f.getContentPane(), "Continue").isEnabled());
 	}
@@ -82,7 +69,7 @@ public class InstallerFrameTest {
 	@Test
 	public void rightCodeThenAcceptInstalls() throws Exception {
 		InstallerFrame f = installer("DWQRV6RR7RHLF4");
-		enter(f, "R63H", "G2SF", "SE4G");
+		Dialogs.enterCode(f.getContentPane(), "R63H", "G2SF", "SE4G");
 		assertEquals("DFDR62DU73DFG2", Dialogs.read(MARKER));
 		Dialogs.button(f.getContentPane(), "I Accept").doClick();
 		assertEquals("DFDR62DU73DFG2", Dialogs.read(MARKER));

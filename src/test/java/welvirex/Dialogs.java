@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -96,6 +97,16 @@ public class Dialogs {
 			else if (k instanceof Container) fields((Container) k, out);
 		}
 		return out;
+	}
+
+	/** Types a serial code into an installer's last three text fields and clicks Continue. */
+	public static void enterCode(Container pane, String a, String b, String c) {
+		List<JTextField> all = fields(pane, new ArrayList<>());
+		int n = all.size();
+		all.get(n - 3).setText(a);
+		all.get(n - 2).setText(b);
+		all.get(n - 1).setText(c);
+		button(pane, "Continue").doClick();
 	}
 
 	public static AbstractButton button(Container c, String text) {

@@ -4,10 +4,6 @@ import static org.junit.Assert.*;
 
 import java.awt.Frame;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -17,14 +13,6 @@ import welvirex.Dialogs;
 public class FullInstallerTest {
 	static final String MARKER = "MatHist" + File.separator + "Orvanta_Installed";
 
-	static void enter(InstallerFrame f, String a, String b, String c) {
-		List<JTextField> all = Dialogs.fields(f.getContentPane(), new ArrayList<>());
-		all.get(0).setText(a);
-		all.get(1).setText(b);
-		all.get(2).setText(c);
-		Dialogs.button(f.getContentPane(), "Continue").doClick();
-	}
-
 	@Test
 	public void startOpensTheInstallerThatRecordsTheCode() throws Exception {
 		new File("MatHist").mkdirs();
@@ -33,10 +21,10 @@ public class FullInstallerTest {
 		InstallerFrame f = null;
 		for (Frame k : Frame.getFrames()) if (k instanceof InstallerFrame && k.isShowing()) f = (InstallerFrame) k;
 		assertNotNull(f);
-		for (int i = 0; i < 6; i++) enter(f, "R63H", "G2SF", "SE4X");
+		for (int i = 0; i < 6; i++) Dialogs.enterCode(f.getContentPane(), "R63H", "G2SF", "SE4X");
 		assertTrue(Dialogs.labels(f.getContentPane()).contains("Licence ID incorrect, try again"));
 		assertFalse(new File(MARKER).exists());
-		enter(f, "R63H", "G2SF", "SE4G");
+		Dialogs.enterCode(f.getContentPane(), "R63H", "G2SF", "SE4G");
 		assertEquals("DFDR62DU73DFG2", Dialogs.read(MARKER));
 		Dialogs.button(f.getContentPane(), "I Accept").doClick();
 		assertFalse(f.isDisplayable());
