@@ -2,8 +2,11 @@ package me.media;
 
 import static org.junit.Assert.*;
 
+import java.awt.Color;
+import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 import javax.media.Manager;
@@ -11,6 +14,7 @@ import javax.media.MediaLocator;
 import javax.media.Player;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JWindow;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +40,7 @@ public class MediaTest {
 		Dialogs.nextFile = Dialogs.write("media/polar.dat", "2 3\n1 0 0\n0 1 0\n-1 0 0\n1 0 1\n0 1 1\n-1 0 1\n");
 		assertFalse(panel.hostit.getPolarDiagramGeometry());
 		panel.addHostBG();
-		Thread.sleep(1500);
+		Thread.sleep(4000); // the title text leaves the view after 3.5 s
 	}
 
 	@AfterClass
@@ -53,6 +57,20 @@ public class MediaTest {
 				varied = Math.abs((image.getRGB(x, y) & 0xff) - (first & 0xff)) > 40;
 		assertTrue(name + " is all one colour", varied);
 		return image;
+	}
+
+	/** The share of pixels that differ clearly between two saved pictures of one size. */
+	static double apart(String one, String other) throws Exception {
+		BufferedImage a = ImageIO.read(new File(one)), b = ImageIO.read(new File(other));
+		int differ = 0;
+		for (int x = 0; x < a.getWidth(); x++)
+			for (int y = 0; y < a.getHeight(); y++)
+				for (int shift = 0; shift < 24; shift += 8)
+					if (Math.abs((a.getRGB(x, y) >> shift & 0xff) - (b.getRGB(x, y) >> shift & 0xff)) > 40) {
+						differ++;
+						break;
+					}
+		return differ / (double) (a.getWidth() * a.getHeight());
 	}
 
 	/** Three numbered JPEGs saved from the 3D view, turning it between saves. */
@@ -77,6 +95,14 @@ public class MediaTest {
 		new ContentImageSaver2D(image.getContentPane(), "media/image.jpg");
 		assertEquals(image.getContentPane().getWidth(), readBack("media/image.jpg").getWidth());
 		image.dispose();
+		JWindow cover = new JWindow(frame);
+		cover.getContentPane().setBackground(Color.WHITE);
+		cover.setBounds(new Rectangle(panel.canvas3D.getLocationOnScreen(), panel.canvas3D.getSize()));
+		cover.setVisible(true);
+		Thread.sleep(500);
+		assertTrue(new CanvasImageSaver3D(panel.canvas3D, "media/covered.jpg").savefinished);
+		cover.dispose();
+		assertTrue("a window over the canvas is in the picture", apart(names[0], "media/covered.jpg") < 0.01);
 	}
 
 	@Test
@@ -99,19 +125,21 @@ public class MediaTest {
 
 	@Test
 	public void buildsAMovieFromTheImages() throws Exception {
-		new File("out.mov").delete();
-		panel.changeMovieParameter(frames());
-		Dialogs.click("Apply");
-		assertNotNull(Dialogs.last("movie saved to out.mov"));
-		Player player = Manager.createRealizedPlayer(new MediaLocator("file:" + new File("out.mov").getAbsolutePath()));
-		assertEquals("three frames at one a second", 3.0, player.getDuration().getSeconds(), 0.01);
-		player.close();
+		for (int count = 3; count >= 2; count--) {
+			new File("out.mov").delete();
+			panel.changeMovieParameter(Arrays.copyOf(frames(), count));
+			Dialogs.click("Apply");
+			assertNotNull(Dialogs.last("movie saved to out.mov"));
+			Player player = Manager.createRealizedPlayer(new MediaLocator("file:" + new File("out.mov").getAbsolutePath()));
+			assertEquals("its own frames at one a second", count, player.getDuration().getSeconds(), 0.01);
+			player.close();
+		}
 	}
 
 	@Test
 	public void plotsEachFileOfADataSeries() throws Exception {
 		String lattice = "2 2 2\n0 1 0 1 0 1 0 1\n0 0 1 1 0 0 1 1\n0 0 0 0 1 1 1 1\n";
-		for (int i = 0; i < 3; i++) Dialogs.write("media/run" + i + ".dat", lattice.replace("0 0 0 0 1 1 1 1", "0 0 0 0 " + (i + 1) + " " + (i + 1) + " " + (i + 1) + " " + (i + 1)));
+		for (int i = 0; i < 3; i++) Dialogs.write("media/run" + i + ".dat", lattice.replace("1 1 1 1\n", ((3 - i) / 3.0 + " ").repeat(4) + "\n"));
 		Dialogs.nextFile = "media/run0.dat";
 		assertFalse(panel.hostit.getPhaseFieldGridGeometry());
 		assertEquals(3, panel.hostit.pfgeo.gridDataFileNames.length);
@@ -121,6 +149,16 @@ public class MediaTest {
 			assertTrue(new CanvasImageSaver3D(panel.canvas3D, "media/frame" + i + ".jpg").savefinished);
 		}
 		assertTrue(panel.hostit.pfgeo.gridDataFileName.endsWith("run2.dat"));
-		assertTrue(new File("media/frame2.jpg").length() > 0);
+		// Each file once more alone, saved after it has had time to show.
+		for (int i = 0; i <= 2; i++) {
+			assertFalse(panel.hostit.pfgeo.updateGridData(i));
+			panel.addHostBG();
+			Thread.sleep(1000);
+			new CanvasImageSaver3D(panel.canvas3D, "media/alone" + i + ".jpg");
+		}
+		for (int i = 0; i <= 2; i++)
+			for (int j = 0; j <= 2; j++)
+				if (j != i) assertTrue("frame " + i + " is not its own file's picture",
+						apart("media/frame" + i + ".jpg", "media/alone" + i + ".jpg") < apart("media/frame" + i + ".jpg", "media/alone" + j + ".jpg"));
 	}
 }

@@ -50,8 +50,6 @@ public class FullEditionTest {
 
 	@Before
 	public void renew() {
-		// renewHostBG leaves the phase-field toggles on (a known fault); each test starts without them.
-		host.pfqiso_in = host.pfqsection_in = host.pfqcountour_in = false;
 		host.renewHostBG();
 		panel.addHostBG();
 	}
@@ -121,6 +119,8 @@ public class FullEditionTest {
 		panel.addHostBG();
 		assertTrue(drawn() > frameOnly);
 		panel.pfDataChange(1, true);
+		host.renewHostBG();
+		assertEquals("File > New leaves nothing drawn", 0, drawn());
 	}
 
 	@Test

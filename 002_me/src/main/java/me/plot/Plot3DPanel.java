@@ -427,8 +427,7 @@ public class Plot3DPanel extends JPanel implements ActionListener {
      int mov_f = 1;
      String mov_out = "out.mov";
      /**
-      * Never cleared, so each changeMovieParameter call appends its arguments to those of earlier
-      * calls, duplicates included.
+      * Started anew by each changeMovieParameter call, so a movie holds only the files chosen for it.
       */
      Vector inputFiles = new Vector();
      /**
@@ -436,6 +435,7 @@ public class Plot3DPanel extends JPanel implements ActionListener {
       * 1 and "out.mov".
       */
      public void changeMovieParameter(String[] inp_args) {
+         inputFiles = new Vector();
          for (int ii=0; ii<inp_args.length; ii++) {
          	inputFiles.addElement(inp_args[ii]);	
          }

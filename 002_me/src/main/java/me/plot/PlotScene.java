@@ -833,8 +833,7 @@ public class PlotScene implements ActionListener {
 	
 	/**
 	 * Clears all shapes and display flags, and releases the data of each loader that is present,
-	 * ready for a new data set. pfgeo, grgeo, flow3dgeo, gridframe_in, the phase-field and info
-	 * flags, and lagend_default are left as they are.
+	 * ready for a new data set. pfgeo, grgeo, flow3dgeo and lagend_default are left as they are.
 	 */
 	public void renewHostBG(){
 		mesh_frame_shape = null;
@@ -867,6 +866,9 @@ public class PlotScene implements ActionListener {
 	// reset initial shape logic value
 		mesh_frame_in = false;
 		mesh_section_in = false;
+		gridframe_in = false;
+		pfqsection_in = pfqiso_in = pfqcountour_in = false;
+		gr_info_gr_surface_in = gr_info_gr_body_in = false;
 		
 		lattice_config_in = false;
 		surface_config_in = false;
