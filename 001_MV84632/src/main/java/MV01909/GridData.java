@@ -197,6 +197,13 @@ public class GridData extends Object {
 
 			} // end of for i<size
 
+			// the number of points read must match the header count
+			if (m != totN_p) {
+				JOptionPane.showMessageDialog(refFrame,
+						"Number of data not correct");
+				return 1;
+			}
+
 		} // end of try
 
 		catch (NumberFormatException e) {
