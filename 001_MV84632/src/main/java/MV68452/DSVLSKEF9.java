@@ -94,6 +94,7 @@ public class DSVLSKEF9 implements ActionListener{
     public JPanel gePanel(AWPOE032D thisline, Appearance lineapp, JButton cancelBT){
         // Initialize the variables
         this.thisline = thisline;  this.lineapp =lineapp;
+        linecolor = thisline.pointcolor;
 
         JPanel temppanel = new JPanel(new GridLayout(4,1));
      
@@ -144,8 +145,8 @@ public class DSVLSKEF9 implements ActionListener{
     //store the parameters for the new appearance.
     float linewidth;
     /**
-     * Until a color is picked in changeLineColor, Confirm writes this gray to the object rather
-     * than the object's current color.
+     * Each gePanel call sets this to the target object's current color, and changeLineColor
+     * replaces it when a color is picked.
      */
     Color linecolor = new Color( 0.5f,0.5f,0.5f);
 
@@ -160,8 +161,8 @@ public class DSVLSKEF9 implements ActionListener{
         //readin the data
         try{
             // Clamped to [1, 10]. For example, "12" becomes 10 with a warning, "0.5" becomes 1,
-            // and "3.5" is kept. If parsing fails, linewidth keeps its earlier value, and that
-            // value is still written to the object below.
+            // and "3.5" is kept. If parsing fails, linewidth takes the object's current size, and
+            // that value is written back to the object below.
             float temps = Float.parseFloat(lwth.getText());
             if (temps>10){
                 JOptionPane.showMessageDialog(null,"Value out of range, put to 10");
@@ -174,6 +175,7 @@ public class DSVLSKEF9 implements ActionListener{
             }
         }catch( NumberFormatException e ) {
             JOptionPane.showMessageDialog(null,"data format incorrect, value doesn't change");
+            linewidth = thisline.pointsize;
         }
 
         //set the AWPOE032D variable to the new value
