@@ -73,6 +73,7 @@ public class DW3449GFW implements ActionListener{
     public JPanel gePanel(OWD302DFE thisline, Appearance lineapp,JButton cancelBT){
         // Initialize the variables
         this.thisline = thisline;  this.lineapp =lineapp;
+        linecolor = (thisline.linecolor != null) ? thisline.linecolor : new Color( 1.f,1.f,0.f);
         //set panel
         JPanel temppanel = new JPanel(new GridLayout(4,1));
         Border border = BorderFactory.createLineBorder( Color.BLACK);    
@@ -120,8 +121,8 @@ public class DW3449GFW implements ActionListener{
     //store the parameters for the new appearance.
     float linewidth = 2 ;
     /**
-     * Fallbacks: the width 2 is used if parsing fails before any valid Confirm. This yellow is
-     * written until a color is chosen.
+     * Defaults: gePanel loads the line's own color, and this yellow is used when the line has
+     * none. If parsing fails, the line keeps its own width.
      */
     Color linecolor = new Color( 1.f,1.f,0.f);
 
@@ -136,7 +137,7 @@ public class DW3449GFW implements ActionListener{
         //readin the data
         try{
             // Clamped to [1, 10]. For example, "15" becomes 10 and "0" becomes 1. On a parse error
-            // the previous linewidth is still applied below.
+            // the line's current width is applied below.
             float temps = Float.parseFloat(lwth.getText());
             if (temps>10){
                 JOptionPane.showMessageDialog(null,"Value out of range, put to 10");
@@ -149,6 +150,7 @@ public class DW3449GFW implements ActionListener{
             }
         }catch( NumberFormatException e ) {
             JOptionPane.showMessageDialog(null,"data format incorrect, value doesn't change");
+            linewidth = thisline.linewidth;
         }
 
         //set the OWD302DFE variable to the new value
