@@ -86,8 +86,6 @@ public class EBFHG6ERR implements ActionListener{
             changeFramelineColor();
         }else if( event.getSource() == txco ) {
             changeLabelColor();
-            // This notice appears after the chooser closes, whether or not a color was selected.
-            JOptionPane.showMessageDialog(refFrame,"Color will be changed after click the Confirm button");
         }else if( event.getSource() == gldot ) {
             coord.dotGridline();
         }else if( event.getSource() == gldash ) {
@@ -321,6 +319,7 @@ public class EBFHG6ERR implements ActionListener{
                 JOptionPane.PLAIN_MESSAGE, null, options, options[1]);
         if( n == JOptionPane.YES_OPTION ) {
             coord.setLabelColors( colorpanel.getColor() );
+            JOptionPane.showMessageDialog(refFrame,"Color will be changed after click the Confirm button");
         }
     }
     
@@ -380,8 +379,8 @@ public class EBFHG6ERR implements ActionListener{
     //----------------------------------------------------------------------------------------------------------------------------    
     public void updateValues(){
         // All range, gridline and font fields are parsed before anything is written. A bad number
-        // among them leaves coord untouched. The labels are stored before the frame width is
-        // parsed.
+        // among them leaves coord untouched. The frame width is parsed before the labels are
+        // stored.
         try{
             float xmi = Float.parseFloat(xmint.getText());
             float xma = Float.parseFloat(xmaxt.getText());
@@ -400,6 +399,7 @@ public class EBFHG6ERR implements ActionListener{
             int zg = Integer.parseInt(zgridt.getText());
             
             int fs = Integer.parseInt(textct.getText());
+            float lw = Float.parseFloat(frlsz.getText());
             
             coord.x_lable = indxs.getText();
             coord.y_lable = indys.getText();
@@ -407,7 +407,7 @@ public class EBFHG6ERR implements ActionListener{
             
             // Clamped to [1, 10], and the field text is rewritten to match. setFramelineWidth runs
             // after clamping, so it sees the final value.
-            coord.linesize = Float.parseFloat(frlsz.getText());
+            coord.linesize = lw;
             if (coord.linesize <1){
                 JOptionPane.showMessageDialog(refFrame,"The minimum line width is 1, set to 1");
                 frlsz.setText("1");
