@@ -257,6 +257,7 @@ public class LegendEditor implements ActionListener {
 		legend.labelcolor = new Color((float) 0.5, (float) 0.5, (float) 0.5);
 		legend.labelcolor3f = new Color3f(legend.labelcolor);
 		legend.greyscale = false;
+		grco.setText("Grey Spectrium");
 		legend.redashighest = true;
 	}
 
