@@ -116,6 +116,7 @@ public class PointEditor implements ActionListener {
 		} catch (NumberFormatException e) {
 			JOptionPane.showMessageDialog(null,
 					"data format incorrect, value doesn't change");
+			linewidth = thisline.pointsize;
 		}
 
 		thisline.pointsize = linewidth;
