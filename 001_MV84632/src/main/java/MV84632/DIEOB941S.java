@@ -27,7 +27,8 @@ public class DIEOB941S
             // error falls back to "./".
             FileInputStream fst = new FileInputStream("./MatHist/datafolder.his");
             DataInputStream inp = new DataInputStream(fst);
-            currentpath = new File(inp.readLine());
+            String line = inp.readLine();
+            currentpath = new File(line == null ? "./" : line);
             inp.close();
             fst.close();
         } catch(IOException e)
