@@ -93,6 +93,7 @@ public class DataFileChooser {
 			return true;
 		}
 		//
+		total_file = 0;
 		for(int i=0; i < possible_file; i++) {
 			names[i] = null;
 		}
@@ -160,9 +161,10 @@ public class DataFileChooser {
 			}
 			nameA =  filename.substring(0, digitStart) + current + filename.substring(dotIndex);
 			try {
-				// Keeps the original characters before the last width digits. For "run012.dat",
-				// current 7 gives "run017.dat".
-				nameB =  filename.substring(0, dotIndex-width) + current + filename.substring(dotIndex);
+				// Pads with zeros to the original digit width. For "run012.dat", current 7 gives
+				// "run007.dat".
+				nameB =  filename.substring(0, digitStart) + zeros.substring(0,dotIndex-digitStart-width) + current
+				+ filename.substring(dotIndex);
 			}
 			catch(StringIndexOutOfBoundsException ree) {
 				nameB = null;
@@ -218,12 +220,13 @@ public class DataFileChooser {
 			inp.close();
 			fst.close();
 		}
-		catch(IOException e) {
+		catch(IOException | NullPointerException e) {
 			currentpath = new File("./");
 		}
 		JFileChooser chooser = new JFileChooser(currentpath);
 		chooser.addChoosableFileFilter(new DataFileFilter());
 		chooser.setDialogTitle("Data File to Import");
+		filename = null;
 		if(chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
 			filename = chooser.getSelectedFile().getPath();
 			currentpath = chooser.getCurrentDirectory();
