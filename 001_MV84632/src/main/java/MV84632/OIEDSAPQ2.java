@@ -143,7 +143,8 @@ public class OIEDSAPQ2
         try{
             FileInputStream fst = new FileInputStream("./MatHist/imagefolder.his");
             DataInputStream inp = new DataInputStream(fst);
-            current_image_path = new File(inp.readLine());
+            String line = inp.readLine();
+            current_image_path = new File(line != null ? line : "./");
             inp.close();
             fst.close();
         } catch(IOException e)
@@ -273,7 +274,8 @@ public class OIEDSAPQ2
             // The slider clamps to its range; when that moves it, stateChanged writes the clamped
             // value into fileVersion and the text, e.g. 150 with max 100 becomes 100.
             positionChoose.setValue(fileVersion);
-            fileVersion = fileVersion;
+            fileVersion = positionChoose.getValue();
+            textField.setText("" + fileVersion);
         } catch (NumberFormatException err) 
         {
             Toolkit.getDefaultToolkit().beep();
