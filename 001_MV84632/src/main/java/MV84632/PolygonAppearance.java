@@ -83,6 +83,7 @@ public class PolygonAppearance {
 	public Appearance getAppearance_ToTransparency(float transvalue) {
 		this.transvalue = transvalue;
 		parenati.setTransparency(transvalue);
+		polyapp.setTransparencyAttributes(parenati);
 		return polyapp;
 	}
 	/**
