@@ -60,7 +60,7 @@ public class SerialFileNames {
 		if (i0 == -1) {
 			i0 = filename.length();
 		}
-		for(int i=i0-1; i>0; i--) {
+		for(int i=i0-1; i>=0; i--) {
 			if(Character.isDigit(filename.charAt(i)) != true) {
 				letpos = i+1;
 				break;
@@ -91,6 +91,9 @@ public class SerialFileNames {
 					else if(fil2.exists() == true) {
 						notfoundinitial = false;
 					}
+					else if(filename.equals(sa) || filename.equals(sb)) {
+						notfoundinitial = false;
+					}
 					else {
 						current ++;
 					}
@@ -106,19 +109,19 @@ public class SerialFileNames {
 			sa =  filename.substring(0, letpos) + current + filename.substring(i0);
 			try {
 				// For "a09.q" with current 10 and width 2, this gives "a10.q".
-				sb =  filename.substring(0, i0-width) + current + filename.substring(i0);
+				sb =  filename.substring(0, letpos) + sc.substring(0,i0-letpos-width) + current + filename.substring(i0);
 			}
 			catch(StringIndexOutOfBoundsException ree) {
 				sb = null;
 			}
 			try {
 				fil1 = new File(sa);
-				fil2 = new File(sb);
+				fil2 = (sb != null) ? new File(sb) : null;
 				if(fil1.exists() == true) {
 					total_file++;
 					s[i] = sa;
 				}
-				else if(fil2.exists() == true) {
+				else if(fil2 != null && fil2.exists() == true) {
 					total_file++;
 					s[i] = sb;
 				}
