@@ -234,6 +234,8 @@ public class WREWP2054
     sndpn.add(durlab);
     frameratefield=new JTextField(""+framerate, 6);
     sndpn.add(frameratefield);
+    widthfield=new JTextField(""+width, 6);
+    heightfield=new JTextField(""+height, 6);
     temppanel.add(sndpn);
     try
     //读取应该要读取的图片文件夹。无需重新锁定.
