@@ -138,6 +138,7 @@ public class IOR2CMR4F extends JPanel implements ActionListener
  public void renewPlot3D()
  {
   bgcolor=new Color(0,0,0);
+  rootBackground.setColor(new Color3f(bgcolor));
   toNormalPosition();
  }
 
@@ -696,9 +697,9 @@ public class IOR2CMR4F extends JPanel implements ActionListener
   ady=valuepanel.getFloatValue_2();
   adz=valuepanel.getFloatValue_3();
   // normalise the angles into [0,360)
-  while(adx>=360.0f){adx=adx-360.0f;}
-  while(ady>=360.0f){ady=ady-360.0f;}
-  while(adz>=360.0f){adz=adz-360.0f;}
+  adx=adx%360.0f;
+  ady=ady%360.0f;
+  adz=adz%360.0f;
   while(adx<0.0f){adx=adx+360.0f;}
   while(ady<0.0f){ady=ady+360.0f;}
   while(adz<0.0f){adz=adz+360.0f;}
