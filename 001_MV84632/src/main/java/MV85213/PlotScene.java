@@ -256,7 +256,7 @@ public class PlotScene implements ActionListener {
 		}
 		
 		
-		parbongeo = null;
+		if (!ptlbondgeo_in) parbongeo = null;
 		
 		return true;
 	}
@@ -310,6 +310,7 @@ public class PlotScene implements ActionListener {
 	
 	// returns false when polar surface data were loaded
 	public boolean getPolarDiagramGeometry() {
+		PolarSurfaceModel prevsurf = polarsurf;
 		polarsurf = new PolarSurfaceModel(refFrame, legend);
 		if (!polarsurf.sortPolarSurfaceDataFileName()) {
 			if (polarsurf.readPolarSurfaceData()) {
@@ -331,7 +332,7 @@ public class PlotScene implements ActionListener {
             return false;
         }
 		
-        polarsurf = null;
+        polarsurf = polarsurf_in ? prevsurf : null;
 		
 		return true;
 	}
@@ -544,6 +545,7 @@ public class PlotScene implements ActionListener {
     	} 
     	if (gr_info_gr_surface_in) {     	    
     		gr_info_gr_surface_shape = null;
+    		gr_info_gr_surface_shape = getIniShape3D();
     		
     		gr_info_gr_surface_shape.setAppearance(grisogeoapp);
     		 	    	    
@@ -556,6 +558,7 @@ public class PlotScene implements ActionListener {
     	//surface_propty_shape
     	if (surface_propty_in) {
     		surface_propty_shape = null;
+    		surface_propty_shape = getIniShape3D();
     		
     		if (polarsurf_in) surface_propty_shape = polarsurf.getColoredPolarShape();    		    			    			
     		
@@ -567,6 +570,7 @@ public class PlotScene implements ActionListener {
     	//vector_slice_shape 
     	if (vector_slice_in) { 
     		vector_slice_shape = null;
+    		vector_slice_shape = getIniShape3D();
     		vector_slice_shape.setAppearance(arrowapp);
     		
     		hostTG.addChild(vector_slice_shape);
@@ -575,6 +579,7 @@ public class PlotScene implements ActionListener {
     	//vector_volume_shape 
     	if (vector_volume_in) {      	
     		vector_volume_shape = null;
+    		vector_volume_shape = getIniShape3D();
     		vector_volume_shape.setAppearance(arrowapp);
     		
     		hostTG.addChild(vector_volume_shape);
@@ -583,6 +588,7 @@ public class PlotScene implements ActionListener {
     	//streamline_shape
     	if (streamline_in) {    		
     		streamline_shape = null;
+    		streamline_shape = getIniShape3D();
     		streamline_shape.setAppearance(arrowapp);
     		
     		hostTG.addChild(streamline_shape);
