@@ -1477,6 +1477,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
       }
       String filelele = current_image_path + File.separator + animpanel.tosavename.getText();
     boolean savefinished = true;
+    int savedcount = 0;
     CanvasImageSaver3D img3d = null;
     if (animpanel.animatestatus) {
       // parseInt throws NumberFormatException when the start field is not an integer. It is not
@@ -1501,12 +1502,15 @@ public class RVDGRG35D extends JFrame implements ActionListener {
         if (plot3droot.plotfinished && plot3droot.hostit.plotfinished) {
               img3d = new CanvasImageSaver3D(plot3droot.canvas3D,tosaveImageFileName);
           savefinished = img3d.savefinished;
+          if (savefinished) {
+            savedcount++;
+          }
         }
       }
       aniokbt.setText("Apply");
       animpanel.applyBT.setText("Apply");
-      // The loop is inclusive. From 3 to 7 this reports 5.
-      int icc = totfile - startfile +1;
+      // Reports the number of images actually saved by the loop.
+      int icc = savedcount;
       JOptionPane.showMessageDialog(this,"" + icc + " images saved to the folder at " +current_image_path);
     } else {
       int startfile = Integer.parseInt(animpanel.textField.getText());
