@@ -57,7 +57,8 @@ public class AxisGrid {
 		undefined = true;
 	}
 	/**
-	 * Stores the caller's bounds in both the d-fields and xmin..zmax. Sets x to 5 ticks and puts
+	 * Stores the caller's bounds in both the d-fields and xmin..zmax, widening a zero span in
+	 * xmin..zmax by 0.5 on each side. Sets x to 5 ticks and puts
 	 * each axis crossing at its minimum.
 	 */
 	public void  setRealBoundaryValue( float xmin, float xmax, float ymin, float ymax, float zmin, float zmax, boolean proportional ){
@@ -84,18 +85,18 @@ public class AxisGrid {
 		// A zero span becomes 1 so the divisions below stay finite.
 		if ( dxd == 0. ) {
 			dxd = 1.f ;
-			xmin = xmin + (-0.5f) ;
-			xmax = xmax + (0.5f) ;
+			this.xmin = this.xmin + (-0.5f) ;
+			this.xmax = this.xmax + (0.5f) ;
 		}
 		if ( dyd == 0. ) {
 			dyd = 1.f ;
-			ymin = ymin + (-0.5f) ;
-			ymax = ymax + (0.5f) ;
+			this.ymin = this.ymin + (-0.5f) ;
+			this.ymax = this.ymax + (0.5f) ;
 		}
 		if ( dzd == 0. ) {
 			dzd = 1.f ;
-			zmin = zmin + (-0.5f) ;
-			zmax = zmax + (0.5f) ;
+			this.zmin = this.zmin + (-0.5f) ;
+			this.zmax = this.zmax + (0.5f) ;
 		}
 		if ( proportional == true) {
 			x_number_unit = 5 ;
