@@ -181,16 +181,23 @@ public class EOG393TSF implements ActionListener {
             // Pending visibility and colors are copied into the committed arrays, and each size
             // field is parsed. The fields read are those built by the latest particleAppPanel
             // call.
+            float[] tsize = new float[pbDt.totc];
             for (int i = 0; i < pbDt.totc; i++) {
-                showPtl[i] = tshowPtl[i];
-                ptlcolor[i] = tempcolor[i];
-                ptlsize[i] = Float.parseFloat(appsizetext[i].getText());
+                tsize[i] = Float.parseFloat(appsizetext[i].getText());
             }
 
             // The bond widgets and the radius field exist only when bonds were loaded.
+            float tbondradius = bondradius;
             if (pbDt.totlk > 0) {     //if bonds data exist
-                bondradius = Float.parseFloat(bondappsizetext.getText());
+                tbondradius = Float.parseFloat(bondappsizetext.getText());
             }
+
+            for (int i = 0; i < pbDt.totc; i++) {
+                showPtl[i] = tshowPtl[i];
+                ptlcolor[i] = tempcolor[i];
+                ptlsize[i] = tsize[i];
+            }
+            bondradius = tbondradius;
 
             // This is reached only when every number parsed; a NumberFormatException skips the
             // appearance rebuild.
@@ -476,7 +483,7 @@ public class EOG393TSF implements ActionListener {
                     // starts along +Y. rotX tilts it by thetax away from Y, then rotY turns it
                     // about Y so its horizontal part points along (x0, 0, z0). tf.mul appends on
                     // the right, so points get rotX first, then rotY, then the translation.
-                    if ((x0 >= 0) && (z0 >= 0)) {
+                    if ((x0 >= 0) && (z0 >= 0) && (x0 != 0 || z0 != 0)) {
                         float thetax = (new Vector3f(0.0f, 1.0f, 0.0f)).angle(vct);
                         float thetay = (new Vector3f(0.0f, 0.0f, 1.0f)).
                                 angle(new Vector3f(x0, 0, z0));
@@ -564,7 +571,7 @@ public class EOG393TSF implements ActionListener {
                     float z0 = (pbDt.z[pbDt.pb[ii]] - pbDt.z[pbDt.pa[ii]]) / (2.0f * ddd);
                     Vector3f vct = new Vector3f(x0, y0, z0);
 
-                    if ((x0 >= 0) && (z0 >= 0)) {
+                    if ((x0 >= 0) && (z0 >= 0) && (x0 != 0 || z0 != 0)) {
                         float thetax = (new Vector3f(0.0f, 1.0f, 0.0f)).angle(vct);
                         float thetay = (new Vector3f(0.0f, 0.0f, 1.0f)).
                                 angle(new Vector3f(x0, 0, z0));
