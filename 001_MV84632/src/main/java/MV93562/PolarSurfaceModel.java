@@ -115,10 +115,8 @@ public Shape3D getColoredPolarShape(){
       if(legend.redashighest) colorvalue=0.68f-colorvalue;
       if(legend.greyscale){
         colorvalue/=0.68f;
-        colors[i*linN+2*j ]=new Color3f(colorvalue,colorvalue,colorvalue);
         colors[i*linN+2*j+1]=new Color3f(colorvalue,colorvalue,colorvalue);
       }else{
-        colors[i*linN+2*j ]=new Color3f(new java.awt.Color(java.awt.Color.HSBtoRGB(colorvalue,1.0f,1.0f)));
         colors[i*linN+2*j+1]=new Color3f(new java.awt.Color(java.awt.Color.HSBtoRGB(colorvalue,1.0f,1.0f)));
       }
 
