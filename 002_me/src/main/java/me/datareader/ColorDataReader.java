@@ -116,6 +116,8 @@ public class ColorDataReader {
                 // Any failure shows a dialog and returns 1. Success returns 0.
                 JOptionPane.showMessageDialog(refFrame, "Error: " + e1.toString());
                 return 1;
+            } finally {
+                bis.close();
             }
         } catch (Exception e) {
             JOptionPane.showMessageDialog(refFrame, "Error: " + e.toString());
