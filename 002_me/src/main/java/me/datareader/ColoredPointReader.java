@@ -160,6 +160,8 @@ public class ColoredPointReader {
    	 		} catch (Exception e) { 
    	    			JOptionPane.showMessageDialog(refFrame,"Error: Read Data Interupted");
    	    			return 1;
+   	 		} finally {
+   	    			try { br.close(); } catch (Exception e2) { }
    	 		}
 			
  		}
@@ -205,6 +207,7 @@ public class ColoredPointReader {
 		
 		if(ddd<dyd) ddd=dyd;
 		if(ddd<dzd) ddd=dzd;
+		if(ddd==0) ddd=1;
 		
 		dxd=0.5f*dxd/ddd;
 		dyd=0.5f*dyd/ddd;
