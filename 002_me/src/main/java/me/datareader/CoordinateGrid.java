@@ -83,7 +83,7 @@ public class CoordinateGrid {
          startPoint = 0;
          for(i = 0; i < length; i++) {
             ch = text.charAt(i);
-            if(ch == ' ' || ch == '\n') {
+            if(ch == ' ' || ch == '\n' || ch == '\r') {
                if(i > startPoint && location == 0) {
                   totx = Integer.parseInt(text.substring(startPoint, i));
                   location++;
@@ -162,6 +162,11 @@ public class CoordinateGrid {
                }
                startPoint = i + 1;
             }
+         }
+
+         if(location < totN && startPoint < length && text.substring(startPoint).trim().length() > 0) {
+            z[location] = Float.parseFloat(text.substring(startPoint));
+            location++;
          }
 
          if(location != totN) {
