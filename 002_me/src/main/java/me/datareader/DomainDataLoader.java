@@ -428,11 +428,11 @@ public class DomainDataLoader {
         }
 
         // Builds the speed range over all domains, using parameters 1, 2 and 3 (zero-based) as
-        // velocity components, so the file is expected to hold at least four parameters. Each call
+        // velocity components, so only a file with at least four parameters has one. Each call
         // reads the file three more times.
         whichDomain=0;
-        while( whichDomain<totDomain ){
-            getSpeedModeData( whichDomain );
+        while( totOtherQ>3 && whichDomain<totDomain ){
+            if( getSpeedModeData( whichDomain )!=0 ) return 1;
             if( whichDomain==0 ) {
                 qvmodmin = qvmin;
                 qvmodmax = qvmax;
@@ -526,21 +526,21 @@ public class DomainDataLoader {
        totZ=totz[theDomain];
        totN=totX*totY*totZ;
        u=new float[totN];
-       getQData(theDomain, 1);
+       if( getQData(theDomain, 1)!=0 ) return 1;
        for(int ii=0; ii<totN; ii++) u[ii]=q[ii];
        v=new float[totN];
-       getQData(theDomain, 2);
+       if( getQData(theDomain, 2)!=0 ) return 1;
        for(int ii=0; ii<totN; ii++) v[ii]=q[ii];
        w=new float[totN];
-       getQData(theDomain, 3);
+       if( getQData(theDomain, 3)!=0 ) return 1;
        for(int ii=0; ii<totN; ii++) w[ii]=q[ii];
        q=null;
-       // Qfactor is the largest absolute qmax of the three components over all domains, scaled by
-       // this domain's mean grid size. qmax values of 2, -5 and 3 on a 40x40x10 grid give 5*90/3 =
-       // 150.
-       Qfactor=Math.abs(qmax[1]);
-       if( Qfactor<Math.abs(qmax[2])) Qfactor=Math.abs(qmax[2]);
-       if( Qfactor<Math.abs(qmax[3])) Qfactor=Math.abs(qmax[3]);
+       // Qfactor is the largest absolute qmax or qmin of the three components over all domains,
+       // scaled by this domain's mean grid size. Bounds of 2, -5 and 3 on a 40x40x10 grid give
+       // 5*90/3 = 150.
+       Qfactor=Math.max(Math.abs(qmax[1]), Math.abs(qmin[1]));
+       if( Qfactor<Math.max(Math.abs(qmax[2]), Math.abs(qmin[2]))) Qfactor=Math.max(Math.abs(qmax[2]), Math.abs(qmin[2]));
+       if( Qfactor<Math.max(Math.abs(qmax[3]), Math.abs(qmin[3]))) Qfactor=Math.max(Math.abs(qmax[3]), Math.abs(qmin[3]));
        Qfactor=Qfactor*((float)totX+totY+totZ)/3;
        return 0;
    }
@@ -555,13 +555,13 @@ public class DomainDataLoader {
        totZ=totz[theDomain];
        totN=totX*totY*totZ;
        u=new float[totN];
-       getQData(theDomain, 1);
+       if( getQData(theDomain, 1)!=0 ) return 1;
        for(int ii=0; ii<totN; ii++) u[ii]=q[ii];
        v=new float[totN];
-       getQData(theDomain, 2);
+       if( getQData(theDomain, 2)!=0 ) return 1;
        for(int ii=0; ii<totN; ii++) v[ii]=q[ii];
        w=new float[totN];
-       getQData(theDomain, 3);
+       if( getQData(theDomain, 3)!=0 ) return 1;
        for(int ii=0; ii<totN; ii++) w[ii]=q[ii];
        for(int ii=0; ii<totN; ii++){
            q[ii]=(float)Math.sqrt(1.0*u[ii]*u[ii]+v[ii]*v[ii]+w[ii]*w[ii]);
