@@ -126,14 +126,15 @@ try
   for( icount=0; icount<totPar; icount++)  
    {
    fst[icount]=start;
-   for(end=start-1;end<nbyte;end++) 
+   for(end=start-1;end<=nbyte;end++) 
     {
-    char ch = content.charAt(end);
+    char ch = (end<nbyte) ? content.charAt(end) : '\n';
     if ( (ch == ' ') || (ch=='\n') )
      {
-     if ( (end>start) && (icount==solid) )
+     if ( end>start )
       {
-      a[field]=Float.parseFloat( content.substring(start,end) );
+      if ( icount==solid )
+       a[field]=Float.parseFloat( content.substring(start,end) );
       field++;
       if ( field==totN)
        {
@@ -151,9 +152,9 @@ try
   {
   // field is still 0 from its initialization above, so filling a starts at index 0.
   start=fst[solid];
-  for(end=start-1;end<nbyte;end++) 
+  for(end=start-1;end<=nbyte;end++) 
    {
-   char ch = content.charAt(end);
+   char ch = (end<nbyte) ? content.charAt(end) : '\n';
    if ( (ch == ' ') || (ch=='\n') )
     {
     if ( (end>start) )
