@@ -122,10 +122,13 @@ public int readData(String path) {
         fileSize = (int)openFile.length();
 
         byte[] bytes     = new byte[fileSize];
-        stream.read(bytes);
+        try {
+            stream.read(bytes);
+        } finally {
+            stream.close();
+        }
         String content = new String(bytes);
         bytes = null;
-        stream.close();
 
                 index = 0;
                 start = 0;
@@ -480,10 +483,13 @@ public int readDataS(String path) {
                 fileSize = (int)openFile.length();
 
                 byte[] bytes     = new byte[fileSize];
-                stream.read(bytes);
+                try {
+                        stream.read(bytes);
+                } finally {
+                        stream.close();
+                }
                 String content = new String(bytes);
                 bytes = null;
-                stream.close();
 
                 index = 0;
                 start = 0;
@@ -707,10 +713,13 @@ public int readData2D(String path) {
                 fileSize = (int)openFile.length();
 
                 byte[] bytes     = new byte[fileSize];
-                stream.read(bytes);
+                try {
+                        stream.read(bytes);
+                } finally {
+                        stream.close();
+                }
                 String content = new String(bytes);
                 bytes = null;
-                stream.close();
 
                 index = 0;
                 start = 0;
@@ -765,6 +774,10 @@ public int readData2D(String path) {
                         totY = fileDimY;
                         totZ = 1;
                         pointCount = totX * totY;
+                        if (pointCount < 1) {
+                                JOptionPane.showMessageDialog(frame, "empty data");
+                                return 1;   // empty data file
+                        }
                       Q1  = null;
                       Q2  = null;
                       Q3  = null;
@@ -989,10 +1002,13 @@ public int readData2DS(String path) {
                 fileSize = (int)openFile.length();
 
                 byte[] bytes     = new byte[fileSize];
-                stream.read(bytes);
+                try {
+                        stream.read(bytes);
+                } finally {
+                        stream.close();
+                }
                 String content = new String(bytes);
                 bytes = null;
-                stream.close();
 
                 index = 0;
                 start = 0;
@@ -1031,6 +1047,10 @@ public int readData2DS(String path) {
                         totY = fileDimY;
                         totZ = 1;
                         pointCount = totX * totY;
+                        if (pointCount < 1) {
+                                JOptionPane.showMessageDialog(frame, "empty data");
+                                return 1;   // empty data file
+                        }
                       Q1  = null;
                       Q2  = null;
                       Q3  = null;
