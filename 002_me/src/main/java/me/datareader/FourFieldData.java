@@ -46,6 +46,7 @@ public class FourFieldData {
 		Q2=null;
 		Q3=null;
 		Q4=null;
+		firstTime=true;
 	}
 
 	public void newDataType(){ // the next read takes the grid size from the file again
@@ -77,7 +78,7 @@ public class FourFieldData {
 			start=0;
 			for(i=0;i<size;i++){
 				char cha=filc.charAt(i);
-				if(cha==' '||cha=='\n'){   // find the space
+				if(cha==' '||cha=='\n'||cha=='\r'){   // find the space
 					if(i>start && count==0){
 						totx=Integer.parseInt(filc.substring(start,i));
 						count++;
@@ -93,8 +94,8 @@ public class FourFieldData {
 				}
 			}
 
-			// Only the first read sets the grid size and allocates arrays; later reads overwrite
-			// the same arrays in place.
+			// Only the first read sets the grid size; each read fills new arrays that replace
+			// the old ones once the whole file has been read.
 			if(firstTime){
 				totX=totx;
 				totY=toty;
@@ -123,6 +124,8 @@ public class FourFieldData {
 			}
 
 
+			float[] q1=new float[totN],q2=new float[totN],q3=new float[totN],q4=new float[totN];
+
 			// Start read the data
 			count=0;
 			// Starting one before start lands on the separator just consumed, which only sets
@@ -132,7 +135,7 @@ public class FourFieldData {
 				if(cha==' '||cha=='\n'){   // find the space
 					if(i>start){
 						temst=filc.substring(start,i);
-						Q1[count]=Float.parseFloat(temst);
+						q1[count]=Float.parseFloat(temst);
 						count++;
 						if(count==totN){
 							start=i+1;
@@ -151,7 +154,7 @@ public class FourFieldData {
 				if(cha==' '||cha=='\t'){   // find the space
 					if(i>start){
 						temst=filc.substring(start,i);
-						Q2[count]=Float.parseFloat(temst);
+						q2[count]=Float.parseFloat(temst);
 						count++;
 						if(count==totN){
 							start=i+1;
@@ -168,7 +171,7 @@ public class FourFieldData {
 				if(cha==' '||cha=='\t'){   // find the space
 					if(i>start){
 						temst=filc.substring(start,i);
-						Q3[count]=Float.parseFloat(temst);
+						q3[count]=Float.parseFloat(temst);
 						count++;
 						if(count==totN){
 							start=i+1;
@@ -185,7 +188,7 @@ public class FourFieldData {
 				if(cha==' '||cha=='\t'){   // find the space
 					if(i>start){
 						temst=filc.substring(start,i);
-						Q4[count]=Float.parseFloat(temst);
+						q4[count]=Float.parseFloat(temst);
 						count++;
 						if(count==totN){
 							start=i+1;
@@ -203,6 +206,10 @@ public class FourFieldData {
 				return 1;
 			}
 
+			Q1=q1;
+			Q2=q2;
+			Q3=q3;
+			Q4=q4;
 		}catch(NumberFormatException e){
 			JOptionPane.showMessageDialog(frame, "Error: Data format incorrect"); // To pop up error message
 			return 1;
