@@ -95,8 +95,9 @@ public class GrainDataLoader {
 			iFileLength = (int) inputfile.length();
 			byte[] filebuff = new byte[iFileLength];
 			inputstream.read(filebuff);
-			String alltext = new String(filebuff);
+			String alltext = new String(filebuff).replace('\r', ' ') + " ";
 			inputstream.close();
+			iFileLength = alltext.length();
 
 			inputfile = null;
 			inputstream = null;
@@ -107,8 +108,8 @@ public class GrainDataLoader {
 			whichc = 0;
 
 			// whichc marks the start of the current token. Only a space or a newline ends a token,
-			// and runs of them are skipped by the i > whichc test. A value at the very end of the
-			// file with no separator after it is never parsed.
+			// and runs of them are skipped by the i > whichc test. A space is added after the text,
+			// so a value at the very end of the file with no separator after it is still parsed.
 			for (int i = whichc; i < iFileLength; i++) {
 				nowchar = alltext.charAt(i);
 				if (nowchar == ' ' || nowchar == '\n') {
@@ -341,10 +342,11 @@ public class GrainDataLoader {
 							if (i > whichc) {
 								gId[pNum] = Integer.parseInt(alltext.substring(
 										whichc, i));
-								// A grain id indexes phaseId, so ids must lie in 0..totGrain-1. An
-								// out-of-range id ends in the ArrayIndexOutOfBounds branch and
-								// returns 1.
-								phaseAmount[whichDomain][phaseId[gId[pNum]]]++;
+								// With texture data, a grain id indexes phaseId, so ids must lie in
+								// 0..totGrain-1. An out-of-range id ends in the ArrayIndexOutOfBounds
+								// branch and returns 1.
+								if (with_texture == 1)
+									phaseAmount[whichDomain][phaseId[gId[pNum]]]++;
 								pNum++;
 								if (pNum == totN) {
 									whichc = i + 1;
@@ -457,8 +459,9 @@ public class GrainDataLoader {
 			iFileLength = (int) inputfile.length();
 			byte[] filebuff = new byte[iFileLength];
 			inputstream.read(filebuff);
-			String alltext = new String(filebuff);
+			String alltext = new String(filebuff).replace('\r', ' ') + " ";
 			inputstream.close();
+			iFileLength = alltext.length();
 
 			inputfile = null;
 			inputstream = null;
@@ -521,8 +524,9 @@ public class GrainDataLoader {
 			iFileLength = (int) inputfile.length();
 			byte[] filebuff = new byte[iFileLength];
 			inputstream.read(filebuff);
-			String alltext = new String(filebuff);
+			String alltext = new String(filebuff).replace('\r', ' ') + " ";
 			inputstream.close();
+			iFileLength = alltext.length();
 
 			inputfile = null;
 			inputstream = null;
