@@ -81,7 +81,7 @@ public class GridDataReader {
          totX=totx;  totY=toty;  totZ=totz;
          // For example, counts 4 3 2 give 24 points, so each coordinate block must hold 24 values.
          totN=totX*totY*totZ;
-         if (totZ<1) {
+         if (totN<1) {
            JOptionPane.showMessageDialog(frame, "Error: Zero grid number defined");
            return 1;
          }
@@ -89,14 +89,14 @@ public class GridDataReader {
          x=new float[totN];  y=new float[totN];  z=new float[totN];
        }
        else {
-         // The arrays are replaced before the count comparison, so a rejected file still leaves
-         // new zero-filled arrays.
-         x=null; y=null; z=null;
-         x=new float[totN];  y=new float[totN];  z=new float[totN];
+         // The counts are compared before the arrays are replaced, so a rejected file keeps the
+         // previously loaded arrays.
          if (totX!=totx || totY!=toty || totZ!=totz) {
            JOptionPane.showMessageDialog(frame, "Error: New data incompatible with the old format");
            return 1;
          }
+         x=null; y=null; z=null;
+         x=new float[totN];  y=new float[totN];  z=new float[totN];
        }
        ctrdata=0;
        // Each block stops after exactly totN values and leaves spaceStart at the start of the next
