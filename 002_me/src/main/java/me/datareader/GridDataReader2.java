@@ -143,7 +143,7 @@ public class GridDataReader2 {
 			counter = 0;
 			for(index = start; index < size; index++){
 				char cha = filc.charAt(index);
-				if(cha == ' ' || cha == '\n'){
+				if(cha == ' ' || cha == '\t' || cha == ',' || cha == '\n'){
 					if( index > start ){
 						temst = filc.substring(start, index);
 						y[counter] = Float.parseFloat(temst);
@@ -160,7 +160,7 @@ public class GridDataReader2 {
 			counter = 0;
 			for(index = start; index < size; index++){
 				char cha = filc.charAt(index);
-				if(cha == ' ' || cha == '\n'){
+				if(cha == ' ' || cha == '\t' || cha == ',' || cha == '\n'){
 					if( index > start ){
 						temst = filc.substring(start, index);
 						z[counter] = Float.parseFloat(temst);
