@@ -116,7 +116,7 @@ public class IntGridLoader {
         		totY=toty;
         		totZ=totz;
         		totN=totX*totY*totZ;
-        		if(totZ<1)
+        		if(totN<1)
 				{
 					JOptionPane.showMessageDialog(frame,"Error: Zero grid number");
 					return 1;
@@ -139,7 +139,7 @@ public class IntGridLoader {
 			// Values go straight into gid, so a failure partway through leaves gid partly
 			// overwritten.
 			count=0;
-			for(i=start-1;i<size;i++)
+			for(i=start;i<size;i++)
 			{
 				char cha=filc.charAt(i);
 				if(cha == ' '||cha=='\n')
