@@ -303,8 +303,10 @@ public class LatticeData {
          return 1;
       }
 // find max/min global velocity
+      if(totOtherQ > 3)
       for(whichDomain = 0; whichDomain < totDomain; whichDomain++) {
-         getSpeedModeData(whichDomain);
+         if(getSpeedModeData(whichDomain) != 0)
+            return 1;
          if(whichDomain == 0) {
             qvmodmin = qvmin;
             qvmodmax = qvmax;
@@ -391,28 +393,31 @@ public class LatticeData {
       totN = totX * totY * totZ;
 
       u = new float[totN];
-      getQData(whichDomain, 1);
+      if(getQData(whichDomain, 1) != 0)
+         return 1;
       for(i = 0; i < totN; i++)
          u[i] = q[i];
   
       v = new float[totN];
-      getQData(whichDomain, 2);
+      if(getQData(whichDomain, 2) != 0)
+         return 1;
       for(i = 0; i < totN; i++)
          v[i] = q[i];
 
       w = new float[totN];
-      getQData(whichDomain, 3);
+      if(getQData(whichDomain, 3) != 0)
+         return 1;
       for(i = 0; i < totN; i++)
          w[i] = q[i];
  
       q = null;
 
 // set the scale factor for the flow vectors
-      Qfactor = Math.abs(qmax[1]);
-      if(Qfactor < Math.abs(qmax[2]))
-          Qfactor = Math.abs(qmax[2]);
-      if(Qfactor < Math.abs(qmax[3]))
-          Qfactor = Math.abs(qmax[3]);
+      Qfactor = Math.max(Math.abs(qmax[1]), Math.abs(qmin[1]));
+      if(Qfactor < Math.max(Math.abs(qmax[2]), Math.abs(qmin[2])))
+          Qfactor = Math.max(Math.abs(qmax[2]), Math.abs(qmin[2]));
+      if(Qfactor < Math.max(Math.abs(qmax[3]), Math.abs(qmin[3])))
+          Qfactor = Math.max(Math.abs(qmax[3]), Math.abs(qmin[3]));
 
       // The float cast makes the sum and division floating point, so the mean is not truncated.
       Qfactor = Qfactor * ((float) totX + totY + totZ) / 3; 
@@ -433,17 +438,20 @@ public class LatticeData {
       totN = totX * totY * totZ;
 
       u = new float[totN];
-      getQData(whichDomain, 1);
+      if(getQData(whichDomain, 1) != 0)
+         return 1;
       for(i = 0; i < totN; i++)
          u[i] = q[i];
   
       v = new float[totN];
-      getQData(whichDomain, 2);
+      if(getQData(whichDomain, 2) != 0)
+         return 1;
       for(i = 0; i < totN; i++)
          v[i] = q[i];
 
       w = new float[totN];
-      getQData(whichDomain, 3);
+      if(getQData(whichDomain, 3) != 0)
+         return 1;
       for(i = 0; i < totN; i++)
          w[i] = q[i];
 
