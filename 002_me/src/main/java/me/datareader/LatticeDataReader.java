@@ -253,6 +253,7 @@ public class LatticeDataReader {
         ddd = dxd;
         if (ddd < dyd) ddd = dyd;
         if (ddd < dzd) ddd = dzd;
+        if (ddd == 0) ddd = 1;
 
         dxd = 0.5f * dxd / ddd;
         dyd = 0.5f * dyd / ddd;
