@@ -92,9 +92,9 @@ public class MultiDomainDataReader {
 			// Here the first line should be totDomain
 			for(i=0;i<size;i++){
 				cha=filc.charAt(i);
-				// Only space and '\n' end a token; runs of separators are skipped because a token
+				// Only space, '\r' and '\n' end a token; runs of separators are skipped because a token
 				// needs i>start.
-				if(cha==' '||cha=='\n'){   // find the space
+				if(cha==' '||cha=='\r'||cha=='\n'){   // find the space
 					if(i>start && count==0){
 						totDomain=Integer.parseInt(filc.substring(start,i));
 						start=i+1;
@@ -118,7 +118,7 @@ public class MultiDomainDataReader {
 				count=0;// reset the counter
 				for(i=start;i<size;i++){
 					cha=filc.charAt(i);
-					if(cha==' '||cha=='\n'){   // find the space
+					if(cha==' '||cha=='\r'||cha=='\n'){   // find the space
 						if(i>start && count==0){
 							domName[currentDomain]=Integer.parseInt(filc.substring(start,i));
 							count++;
@@ -193,8 +193,8 @@ public class MultiDomainDataReader {
 				}
 
 				count=0;
-				for(i=start;i<size;i++){
-					cha=filc.charAt(i);
+				for(i=start;i<=size;i++){
+					cha=(i<size)?filc.charAt(i):'\n';
 					if(cha==' '||cha=='\n'){   // find the space
 						if(i>start){
 							z[count]=Float.parseFloat(filc.substring(start,i));
@@ -354,8 +354,8 @@ public class MultiDomainDataReader {
 			}
 
 			count=0;
-			for(i=start;i<size;i++){
-				cha=filc.charAt(i);
+			for(i=start;i<=size;i++){
+				cha=(i<size)?filc.charAt(i):'\n';
 				if(cha==' '||cha=='\n'){   // find the space
 					if(i>start){
 						z[count]=Float.parseFloat(filc.substring(start,i));
