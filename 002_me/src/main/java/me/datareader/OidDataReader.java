@@ -113,6 +113,11 @@ public class OidDataReader {
 			} catch (Exception e) {
 				JOptionPane.showMessageDialog(refFrame, "Error: " + e.toString());
 				return 1;
+			} finally {
+				try {
+					br.close();
+				} catch (Exception ex) {
+				}
 			}
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(refFrame, "Error: " + e.toString());
