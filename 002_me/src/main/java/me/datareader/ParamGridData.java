@@ -50,8 +50,11 @@ int field, start, end; 	// reading position
 String content;
 int icount;
  
-// Drops the previous file's arrays and resets the bounds to 0..1 before parsing.
+// Drops the previous file's arrays before parsing; bounds reset to 0..1 only while still unset.
+float pfmin=fmin, pfmax=fmax, pcmin=cmin, pcmax=cmax;
 clearData();
+if ( databoundnotset==false )
+ { fmin=pfmin; fmax=pfmax; cmin=pcmin; cmax=pcmax; }
 
 icount=0;
 field=start=end=0;
@@ -225,6 +228,7 @@ try
 	if ( icount==solid )
 	 {
      c[field] = Float.parseFloat( content.substring(start,end) );
+	 }
 	 field++;
 	 if ( field==totN )
 	  {
@@ -232,7 +236,6 @@ try
 	  field=0;
       break;
       }
-	 }
     start = end+1;
     }
    }
