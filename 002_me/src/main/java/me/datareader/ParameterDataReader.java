@@ -36,7 +36,9 @@ public class ParameterDataReader {
 		O_R=null;		O_G=null;		O_B=null;
 		O_ID=null;		G_ID=null;
 		f=null;		c=null;
-		fmin=0.0f;		fmax=1.f;		cmin=0.0f;		cmax=1.f;
+		if(databoundnotset){
+			fmin=0.0f;		fmax=1.f;		cmin=0.0f;		cmax=1.f;
+		}
 	}
 
 	/**
@@ -58,12 +60,15 @@ public class ParameterDataReader {
 			File        openFile = new File(fileName);
 			FileInputStream   file = new FileInputStream(openFile);
 
-			size = (int)openFile.length();
-			byte   allpara[] = new byte[size];
-			file.read(allpara);
-			filc = new String(allpara);
-			allpara = null;
-			file.close();
+			try {
+				size = (int)openFile.length();
+				byte   allpara[] = new byte[size];
+				file.read(allpara);
+				filc = new String(allpara);
+				allpara = null;
+			} finally {
+				file.close();
+			}
 
 			// header: grid size, orientation, solution and grain counts, time step
 			counter = 0;		start = 0;
@@ -114,7 +119,7 @@ public class ParameterDataReader {
 
 			// A 10 x 10 x 2 grid gives totN = 200, which is the length of G_ID, f and c.
 			totN = totX * totY * totZ;
-			if(totZ < 1){
+			if(totZ < 1 || totN < 1){
 				clearData();
 				JOptionPane.showMessageDialog(frame, "Error: Zero Parameter number defined");
 				return 1;
