@@ -44,8 +44,8 @@ public class ParticleDataReader {
     // Global boundary limits
     public float xmin, xmax, ymin, ymax, zmin, zmax, rmin, rmax;
     /**
-     * After checkData, ddd is the largest raw extent and dxd, dyd, dzd are each half-extent
-     * divided by it. The min and max fields stay in raw file units.
+     * After checkData, ddd is the largest raw extent, or 1 when every extent is zero, and dxd,
+     * dyd, dzd are each half-extent divided by it. The min and max fields stay in raw file units.
      */
     public float dxd, dyd, dzd, ddd;
 
@@ -427,6 +427,7 @@ public class ParticleDataReader {
         ddd = dxd;
         if (ddd<dyd) ddd = dyd;
         if (ddd<dzd) ddd = dzd;
+        if (ddd == 0) ddd = 1;
 
         dxd = 0.5f * dxd / ddd;
         dyd = 0.5f * dyd / ddd;
@@ -533,13 +534,13 @@ public class ParticleDataReader {
         // Fields 1, 2 and 3 are taken as u, v and w, so the file needs at least four Q fields.
         // Each one is copied out because the next getQData call replaces q.
         u = new float[totPtl];
-        getQData(1);
+        if (getQData(1) != 0) return 1;
         for (ii=0; ii<totPtl; ii++) u[ii] = q[ii];
         v = new float[totPtl];
-        getQData(2);
+        if (getQData(2) != 0) return 1;
         for (ii=0; ii<totPtl; ii++) v[ii] = q[ii];
         w = new float[totPtl];
-        getQData(3);
+        if (getQData(3) != 0) return 1;
         for (ii=0; ii<totPtl; ii++) w[ii] = q[ii];
 
         q = null;
