@@ -45,6 +45,7 @@ public class ParticleDataReader2 {
           byte [] bs=new byte[size];
           fis.read(bs);
           aaa=new String(bs);  bs=null;
+          size=aaa.length();
           fis.close();
       } catch (Exception e) {
         // A failure to read the file returns 1 before any field is changed.
@@ -111,8 +112,8 @@ public class ParticleDataReader2 {
           }
           // pid_vk maps each type index to its name. It has room for at most totc names.
           if (totc>0) pid_vk=new String[totc];
-          for (j=spaceStart; j<size; j++) { //fifth, get vertex key descriptor
-            inputLine=aaa.charAt(j);
+          for (j=spaceStart; j<=size; j++) { //fifth, get vertex key descriptor
+            inputLine=(j<size)?aaa.charAt(j):'\n';
             if ( inputLine == ' ' || inputLine=='\n' ) {
                 if (j>spaceStart) {
                     // marker counts fields 1 to 5 of a record: type name, x, y, z, r. It is reset
@@ -157,6 +158,10 @@ public class ParticleDataReader2 {
                     spaceStart=j+1;
                 }
             }  
+          }
+          if (count<totn) {
+            JOptionPane.showMessageDialog(refFrame, "fewer particles than defined");
+            return 1;
           }
       } catch (NumberFormatException e) {
           JOptionPane.showMessageDialog(refFrame, "data format incorrect|"+strCurr);
