@@ -141,7 +141,7 @@ public class PointDataLoader {
                       	z_p[ni] = Float.parseFloat(spi);
                           st1 = 0;
                           ni++;
-                          if (ni == totn + 1) {
+                          if (ni == totN_p + 1) {
                           	JOptionPane.showMessageDialog(refFrame, "More points found than defined");
                               return 1;
                           }
@@ -149,6 +149,11 @@ public class PointDataLoader {
                       mm1 = ii + 1;
                   }
               }
+          }
+          // the number of points read must match the header count
+          if (ni != totN_p) {
+          	JOptionPane.showMessageDialog(refFrame, "Number of data not correct");
+              return 1;
           }
 		} catch(NumberFormatException nfe){
 			JOptionPane.showMessageDialog(refFrame, "data format incorrect -2");
