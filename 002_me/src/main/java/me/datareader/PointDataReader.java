@@ -157,6 +157,8 @@ public class PointDataReader{
 			}catch(Exception e){
 				JOptionPane.showMessageDialog(refFrame, "Error: Read Data Interupted"); // To pop up error message
 				return 1;
+			}finally{
+				try{ reader.close(); }catch(Exception ex){}
 			}
 		}catch(Exception e){
 			JOptionPane.showMessageDialog(refFrame, "Error: Open File Failed"); // To pop up error message
@@ -201,6 +203,7 @@ public class PointDataReader{
 		ddd = dxd;
 		if(ddd < dyd) ddd = dyd;
 		if(ddd < dzd) ddd = dzd;
+		if(ddd == 0) ddd = 1;
 
 		// Example: extents 4, 2 and 1 give ddd 4 and half-ratios 0.5, 0.25 and 0.125, centering
 		// each axis on zero.
