@@ -38,7 +38,7 @@ firstTime=true;
 public void clearData()
 {
 pid = null;
-pid_vk = null;
+pid_vk = new String[10];
 x = null;
 y = null;
 z = null;
@@ -70,6 +70,7 @@ public int readData(String fn)
   buf = new byte[nbyte];
   fis.read(buf);
   content = new String(buf);
+  nbyte = content.length();
   buf=null;
   fis.close();
   }
@@ -255,6 +256,8 @@ public void findDataBound()
   ddd = dyd;
  if (ddd < dzd )
   ddd = dzd;
+ if ( ddd == 0 )
+  ddd = 1;
   dxd = (float)(0.5 * dxd/ddd);
   dyd = (float)(0.5 * dyd/ddd);
   dzd = (float)(0.5 * dzd/ddd);
