@@ -122,9 +122,9 @@ public class QFieldLoader {
                 totY=toty;
                 totZ=totz;
                 totN=totX*totY*totZ;
-                // Checked after totN is set but before anything is allocated, so a zero depth
-                // allocates nothing.
-                if( totZ<1 ) {
+                // Checked after totN is set but before anything is allocated, so a zero or
+                // negative size allocates nothing.
+                if( totX<1 || totY<1 || totZ<1 ) {
                     JOptionPane.showMessageDialog(frame,"empty data");
                     return 1;
                 }
@@ -227,7 +227,7 @@ public class QFieldLoader {
             JOptionPane.showMessageDialog(frame,"data format incorrect");
             return 1;
         }
-        catch(ArrayIndexOutOfBoundsException e){
+        catch(IndexOutOfBoundsException e){
             JOptionPane.showMessageDialog(frame,"data out of array bound");
             return 1;
         }
