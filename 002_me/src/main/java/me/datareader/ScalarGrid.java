@@ -107,7 +107,7 @@ public class ScalarGrid {
          location = 0;
          // Starting one before startPoint lands on the separator that ended the header, which only
          // resets startPoint to the same value.
-         for (i = startPoint - 1; i < length; i++) {
+         for (i = Math.max(startPoint - 1, 0); i < length; i++) {
             ch = text.charAt(i);
             if(ch == ' ' || ch == '\n' || ch == ',' || ch == '\t') {
                if(i > startPoint) {
