@@ -101,7 +101,6 @@ public class AxisDialog implements ActionListener {
       }
       else if (event.getSource() == txco) {
     	  changeLabelColor();
-    	  JOptionPane.showMessageDialog (refFrame, "Color will be changed after click the Confirm button");
       } 
       else if (event.getSource() == gldot) {
     	  coord.dotGridline();
@@ -287,6 +286,7 @@ public class AxisDialog implements ActionListener {
 
 		if (n==JOptionPane.OK_OPTION){
 			coord.setLabelColors(colorpanel.getColor());
+			JOptionPane.showMessageDialog (refFrame, "Color will be changed after click the Confirm button");
 		}
     }
     
