@@ -222,6 +222,7 @@ public class LegendEditor implements ActionListener {
 	maxField.setText("" +legend.zmax);
 	//back to color spectrum with red as highest
 	legend.greyscale=false;
+	grco.setText("Grey Spectrium");
 	legend.redashighest=true;
   }
   //set the values in textfield into parameter
