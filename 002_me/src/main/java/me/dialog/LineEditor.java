@@ -54,6 +54,8 @@ public class LineEditor implements ActionListener{
 		//set values
 		this.thisline=thisline;
 		this.lineapp=lineapp;
+		linewidth=thisline.linewidth;
+		linecolor=thisline.linecolor;
 		JPanel temppanel=new JPanel(new GridLayout(4,1));
 		JLabel introlabel=new JLabel("Line width between 1 and 10");
 		temppanel.add(introlabel);
