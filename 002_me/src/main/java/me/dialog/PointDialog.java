@@ -79,6 +79,7 @@ public class PointDialog implements ActionListener {
     	
     	this.thisline = thisline;
     	this.lineapp = lineapp;
+    	this.linecolor = thisline.pointcolor;
     	
         JPanel temppanel = new JPanel(new GridLayout(4,1));        
         JLabel introlabel=new JLabel("Point size between 1 and 10");
@@ -106,8 +107,8 @@ public class PointDialog implements ActionListener {
     }
  
     /**
-     * Confirm writes this color into thisline.pointcolor, so this gray is applied unless a color
-     * was picked with colorbt in this dialog.
+     * Confirm writes this color into thisline.pointcolor; gePanel starts it from the current
+     * point color, and colorbt can replace it in this dialog.
      */
     java.awt.Color linecolor =new java.awt.Color(0.5f,0.5f,0.5f); 
     
