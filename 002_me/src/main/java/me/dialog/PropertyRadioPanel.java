@@ -158,7 +158,7 @@ public class PropertyRadioPanel extends JPanel implements ActionListener {
         //defines the button panel
         setLayout(new BorderLayout());
         totbx = ptlgeo.ppDt.totOtherQ + 1;
-        if (totbx > 1) {
+        if (totbx > 0) {
             pbx = new JRadioButton[totbx];
         }
 
