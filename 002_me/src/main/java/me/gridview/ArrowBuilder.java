@@ -267,7 +267,7 @@ public class ArrowBuilder {
 
 		// The head base lies headSize back from the tip. For example, tip (1,0,0) and base (0,0,0)
 		// give headFraction 0.04 and head base (0.96,0,0).
-		headFraction = headSize / arrowLength;
+		headFraction = arrowLength > 0 ? headSize / arrowLength : 0f;
 		headBaseX = pbx - headFraction * dirX;
 		headBaseY = pby - headFraction * dirY;
 		headBaseZ = pbz - headFraction * dirZ;
