@@ -182,9 +182,9 @@ public class DomainShapeBuilder {
 				// 10.
 				if (maxZ[idom] > mdgDt.totz[idom] - 1) maxZ[idom] = mdgDt.totz[idom] - 1;	
 			}			
-			// Visibility flags are set up only on the first load, so later reloads keep the domain
-			// choices.
-			if (firstCheckGrid) {
+			// Visibility flags are set up on the first load, or when the domain count grows, so
+			// other reloads keep the domain choices.
+			if (firstCheckGrid || showDomain == null || showDomain.length < totDomain) {
 				iniShowDomain ();
 				firstCheckGrid = false;
 			}
@@ -281,12 +281,14 @@ public class DomainShapeBuilder {
 		 */
 		public boolean updateGridData (int tem_grid_version){ 
 			int tem = gridDataFileVersion;
+			MultiDomainDataReader temReader = mdgDt;
 			gridDataFileVersion = tem_grid_version;
 			
 			gridDataFileName = gridDataFileNames[gridDataFileVersion];
 			if (checkGridData()){
 				gridDataFileVersion = tem;
 				gridDataFileName = gridDataFileNames[gridDataFileVersion];
+				mdgDt = temReader;
 				JOptionPane.showMessageDialog (refFrame, "Error: failed to update grid files");
 				return true;
 			}
@@ -297,6 +299,7 @@ public class DomainShapeBuilder {
 		 */
 		public boolean updateInfoParaData (int tem_info_version){
 			int tem = propDataFileVersion;
+			DomainDataLoader temLoader = mdpDt;
 			propDataFileVersion = tem_info_version;
 			
 			propDataFileName = propDataFileNames[propDataFileVersion];
@@ -304,6 +307,7 @@ public class DomainShapeBuilder {
 			if (checkPropertyData()){
 				propDataFileVersion = tem;
 				propDataFileName = propDataFileNames[propDataFileVersion];
+				mdpDt = temLoader;
 				JOptionPane.showMessageDialog (refFrame, "Error: failed to update property files");
 				return true;
 			}			
@@ -1196,7 +1200,7 @@ public class DomainShapeBuilder {
 			Point3f[] coords = null;
 			Color3f[] colors = null;
 			PointArray thosepoints = null;
-			int totP = 0;
+			int totP = 0, ioff = 0;
 			
 			Shape3D sf = new Shape3D ();
 			sf.removeAllGeometries();
@@ -1219,7 +1223,7 @@ public class DomainShapeBuilder {
 				getGridData (idom);
 				
 				for (int iii = 0; iii < mdgDt.totN; iii ++)
-					coords[iii] = new Point3f (mdgDt.x[iii], mdgDt.y[iii], mdgDt.z[iii]);					
+					coords[ioff + iii] = new Point3f (mdgDt.x[iii], mdgDt.y[iii], mdgDt.z[iii]);					
 				
 				mdgDt.clearGridData ();
 				
@@ -1241,10 +1245,11 @@ public class DomainShapeBuilder {
 					
 					if (legend.greyscale){
 						colorvalue/=0.68f;
-						colors[iii] = new Color3f (colorvalue, colorvalue, colorvalue);
-					}else colors[iii] = new Color3f (new Color (java.awt.Color.HSBtoRGB (colorvalue, 1f, 1f)));					
+						colors[ioff + iii] = new Color3f (colorvalue, colorvalue, colorvalue);
+					}else colors[ioff + iii] = new Color3f (new Color (java.awt.Color.HSBtoRGB (colorvalue, 1f, 1f)));					
 				}								
 				mdpDt.clearQData ();
+				ioff += mdgDt.totN;
 			}
 			thosepoints.setCoordinates(0, coords);
 			thosepoints.setColors(0, colors);
