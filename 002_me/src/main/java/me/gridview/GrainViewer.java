@@ -283,10 +283,12 @@ public class GrainViewer {
 	 */
 	public boolean updateGridData(int tem_grid_version) {
 		int tem = gridDataFileVersion;
+		MultiDomainLoader temDt = mdgDt;
 		gridDataFileVersion = tem_grid_version;
 		gridDataFileName = gridDataFileNames[gridDataFileVersion];
 		if (checkGridData()) {
 			gridDataFileVersion = tem;
+			mdgDt = temDt;
 			gridDataFileName = gridDataFileNames[gridDataFileVersion];
 			JOptionPane.showMessageDialog(refFrame,
 					"Error: failed to update grid files");
@@ -1331,6 +1333,7 @@ public Shape3D getPropertySurfaceOut() {
 
 	// only get coordinate and property value
 	public Shape3D getPropColorPointsShape() {
+		int ioff = 0;
 		Point3f[] coords = null;
 		Color3f[] colors = null;
 		PointArray thosepoints = null;
@@ -1361,7 +1364,7 @@ public Shape3D getPropertySurfaceOut() {
 				getGridData(idom);
 
 				for (int iii = 0; iii < mdgDt.totN; iii++)
-					coords[iii] = new Point3f(mdgDt.x[iii], mdgDt.y[iii],
+					coords[ioff + iii] = new Point3f(mdgDt.x[iii], mdgDt.y[iii],
 							mdgDt.z[iii]);
 
 				mdgDt.clearGridData();
@@ -1391,12 +1394,13 @@ public Shape3D getPropertySurfaceOut() {
 				   
 					if(legend.greyscale) {
 					   colorvalue=colorvalue/0.68f;
-					   colors[iii] = new Color3f(colorvalue, colorvalue, colorvalue);
+					   colors[ioff + iii] = new Color3f(colorvalue, colorvalue, colorvalue);
 					} else {
-						colors[iii] = new Color3f(new Color(Color.HSBtoRGB(colorvalue,1.0f,1.0f)));
+						colors[ioff + iii] = new Color3f(new Color(Color.HSBtoRGB(colorvalue,1.0f,1.0f)));
 					}
 				}
 				mdpDt.clearQData();
+				ioff += mdgDt.totx[idom] * mdgDt.toty[idom] * mdgDt.totz[idom];
 			}
 		}
 
