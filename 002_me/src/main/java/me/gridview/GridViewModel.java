@@ -161,7 +161,7 @@ public class GridViewModel{
 			int linN=0;
 			float sc=phasefieldDt.fmax-phasefieldDt.fmin;
 			
-			if(slice_x>-1&&slice_x<gridDt.totX){
+			if(slice_x>-1&&slice_x<gridDt.totX&&(gridDt.totY-1)*gridDt.totZ>0){
 				int icum=0,jj,kk,ipos;
 				float colorvalue;
 				
@@ -200,7 +200,7 @@ public class GridViewModel{
 				sf.addGeometry(trianglestrip);
 			}
 			
-			if(slice_y>-1&&slice_y<gridDt.totY){
+			if(slice_y>-1&&slice_y<gridDt.totY&&(gridDt.totX-1)*gridDt.totZ>0){
 				int icum=0,ii,kk,ipos;
 				float colorvalue;
 				
@@ -235,7 +235,7 @@ public class GridViewModel{
 				sf.addGeometry(trianglestrip);
 			}
 			
-			if(slice_z>-1&&slice_z<gridDt.totZ){
+			if(slice_z>-1&&slice_z<gridDt.totZ&&(gridDt.totX-1)*gridDt.totY>0){
 				int icum=0,ii,jj,ipos;
 				float colorvalue;
 
