@@ -525,7 +525,8 @@ public class GridViewer
 			// missing file, falls back to the working directory.
 			FileInputStream fst = new FileInputStream("./AcvHist/datafolder.his");
 			DataInputStream inp = new DataInputStream(fst);
-			currentpath = new File(inp.readLine());
+			String line = inp.readLine();
+			currentpath = new File(line == null ? "./" : line);
 			inp.close();
 		}
 		catch (IOException e)
