@@ -242,11 +242,9 @@ public class GridVisualizer{
 		if (firstCheckProp) {
 			iniShowPhase();
 			firstCheckProp = false;
-			// With no other properties, currentProperty is left unchanged.
-			if(mdpDt.totOtherQ > 0) {
-				currentProperty = 0;
-				getDefaultPropertyBoundary();
-			}
+			// With no other properties, index 0 selects the velocity modulus.
+			currentProperty = 0;
+			getDefaultPropertyBoundary();
 		}
 		return false;
 	}
@@ -998,6 +996,7 @@ public class GridVisualizer{
 		Color3f colors[] = null;
 		PointArray thosepoints = null;
 		int totP = 0;
+		int ioff = 0;
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
 		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
@@ -1023,7 +1022,7 @@ public class GridVisualizer{
 			getGridData(idom);
 			// for axis position
 			for (int iii = 0; iii < mdgDt.totN; iii++)
-				coords[iii] = new Point3f(mdgDt.x[iii],
+				coords[ioff+iii] = new Point3f(mdgDt.x[iii],
 						mdgDt.y[iii],
 						mdgDt.z[iii]);
 			mdgDt.clearGridData();
@@ -1051,14 +1050,15 @@ public class GridVisualizer{
 					colorvalue = 0.68f-colorvalue;
 				if(legend.greyscale){
 					colorvalue = colorvalue/0.68f;
-					colors[iii] = new Color3f(colorvalue,colorvalue,colorvalue);
+					colors[ioff+iii] = new Color3f(colorvalue,colorvalue,colorvalue);
 				}else{
-					colors[iii] = new Color3f(
+					colors[ioff+iii] = new Color3f(
 							new Color(Color.HSBtoRGB(colorvalue, 1f, 1f)));
 				}
 			}
 
 			mdpDt.clearQData();
+			ioff += mdgDt.totx[idom]*mdgDt.toty[idom]*mdgDt.totz[idom];
 		}
 
 		thosepoints.setCoordinates(0, coords);
