@@ -68,8 +68,9 @@ public class GridVisualizer2
 		try {
 			FileInputStream fst = new FileInputStream("./AcvHist/datafolder.his");
 			DataInputStream inp = new DataInputStream(fst);
-			currentpath =new File(inp.readLine());
+			String line=inp.readLine();
 			inp.close();
+			currentpath =new File(line==null ? "./" : line);
      }
      catch (IOException e) 
      {
