@@ -163,6 +163,8 @@ public class ParticleAppController implements ActionListener {
 		}
 		
 		//radius rescale
+		inbt.removeActionListener(this);
+		debt.removeActionListener(this);
 		inbt.addActionListener(this);
 		debt.addActionListener(this);
 		
@@ -265,8 +267,9 @@ public class ParticleAppController implements ActionListener {
 	 * the default spectrum, discarding user picks.
 	 */
 	public boolean checkPtlSizeData(){
-		psDt=new ParticleDataReader2(refFrame);
-		if(psDt.readData(psDataFileName)==1){return true;}
+		ParticleDataReader2 newDt=new ParticleDataReader2(refFrame);
+		if(newDt.readData(psDataFileName)==1){return true;}
+		psDt=newDt;
 		iniParticleApp();
 		return false;
 	}
