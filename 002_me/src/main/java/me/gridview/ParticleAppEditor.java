@@ -121,11 +121,12 @@ public class ParticleAppEditor implements ActionListener {
 	}
 
 	public boolean checkPtlParaData() {
-		ppDt = new ParticleDataReader(refFrame);
+		ParticleDataReader rd = new ParticleDataReader(refFrame);
 		// A result of 1 from checkData means the file could not be read, and the domain and counts
 		// are left unchanged.
-		if (ppDt.checkData(ptlParaFileName) == 1)
+		if (rd.checkData(ptlParaFileName) == 1)
 			return true;
+		ppDt = rd;
 
 		xmin = ppDt.xmin;
 		xmax = ppDt.xmax;
