@@ -376,7 +376,7 @@ public class ParticleBondApp implements ActionListener {
             Vector3f vct = new Vector3f(x0, y0, z0);
 
             // orient the cylinder (along y) from the bond's quadrant in the x-z plane
-            if (x0 >= 0.0f && z0 >= 0.0f) {
+            if (x0 >= 0.0f && z0 >= 0.0f && (x0 != 0.0f || z0 != 0.0f)) {
                 thetax = (new Vector3f(0.0f, 1.0f, 0.0f)).angle(vct);
                 thetay = (new Vector3f(0.0f, 0.0f, 1.0f)).angle(new Vector3f(x0, 0, z0));
                 tftemp1.rotY(thetay);
@@ -397,7 +397,7 @@ public class ParticleBondApp implements ActionListener {
                 tf.mul(tftemp1);
                 tftemp2.rotX(thetax);
                 tf.mul(tftemp2);
-            } else if (x0 < 0.0f && z0 > 0.0f) {
+            } else if (x0 < 0.0f && z0 >= 0.0f) {
                 thetax = (new Vector3f(0.0f, 1.0f, 0.0f)).angle(vct);
                 thetay = -(new Vector3f(0.0f, 0.0f, 1.0f)).angle(new Vector3f(x0, 0, z0));
                 tftemp1.rotY(thetay);
@@ -437,10 +437,11 @@ public class ParticleBondApp implements ActionListener {
      * lost. Unlike readParticleAndBontData, it keeps totc, the bounds and the visibility flags.
      */
     public boolean checkPtlSizeData() {
-        pbDt = new PointNetData(refFrame);
-        if (pbDt.readData(pbDataFileName) == 1) {
+        PointNetData tmpDt = new PointNetData(refFrame);
+        if (tmpDt.readData(pbDataFileName) == 1) {
             return true;
         }
+        pbDt = tmpDt;
         iniParticleApp();
         return false;
     }
