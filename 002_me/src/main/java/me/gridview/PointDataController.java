@@ -69,7 +69,8 @@ public class PointDataController {
         try {
             FileInputStream fst = new FileInputStream("./AcvHist/datafolder.his");
             DataInputStream inp = new DataInputStream(fst);
-            currentpath = new File(inp.readLine());
+            String line = inp.readLine();
+            currentpath = new File(line != null ? line : "./");
             inp.close();
         } catch (IOException e) {
             currentpath = new File("./");
