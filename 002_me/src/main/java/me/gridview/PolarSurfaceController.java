@@ -128,10 +128,8 @@ public class PolarSurfaceController {
 
                 if (legend.greyscale) {
                     colorvalue /= 0.68f;
-                    colors[i * linN + 2 * j] = new Color3f(colorvalue, colorvalue, colorvalue);
                     colors[i * linN + 2 * j + 1] = new Color3f(colorvalue, colorvalue, colorvalue);
                 } else {
-                    colors[i * linN + 2 * j] = new Color3f(new Color(Color.HSBtoRGB(colorvalue, 1.0f, 1.0f)));
                     colors[i * linN + 2 * j + 1] = new Color3f(new Color(Color.HSBtoRGB(colorvalue, 1.0f, 1.0f)));
                 }
                 coords[i * linN + 2 * j] = new Point3f(polarData.x[i * polarData.totNx + j],
