@@ -76,9 +76,9 @@ public class StreamLineBuilder {
               
               //Interpolate u
               c00 = u[pos]*(1 - xd) + u[pos+1]*xd;
-              c10 = u[pos+totX]*(1 - xd) + u[pos+totX+totXY]*xd;
+              c10 = u[pos+totX]*(1 - xd) + u[pos+totX+1]*xd;
               c01 = u[pos+totXY]*(1 - xd) + u[pos+1+totXY]*xd;
-              c11 = u[pos+totX+1]*(1 - xd) + u[pos+1+totX+totXY]*xd;
+              c11 = u[pos+totX+totXY]*(1 - xd) + u[pos+1+totX+totXY]*xd;
               
               // The x blends are combined along y, and the final blend along z below.
               c0 = c00*(1 - yd) + c10*yd;
@@ -88,9 +88,9 @@ public class StreamLineBuilder {
               
               //Interpolate v
               c00 = v[pos]*(1 - xd) + v[pos+1]*xd;
-              c10 = v[pos+totX]*(1 - xd) + v[pos+totX+totXY]*xd;
+              c10 = v[pos+totX]*(1 - xd) + v[pos+totX+1]*xd;
               c01 = v[pos+totXY]*(1 - xd) + v[pos+1+totXY]*xd;
-              c11 = v[pos+totX+1]*(1 - xd) + v[pos+1+totX+totXY]*xd;
+              c11 = v[pos+totX+totXY]*(1 - xd) + v[pos+1+totX+totXY]*xd;
               
               c0 = c00*(1 - yd) + c10*yd;
               c1 = c01*(1 - yd) + c11*yd;
@@ -99,9 +99,9 @@ public class StreamLineBuilder {
 
               //Interpolate w
               c00 = w[pos]*(1 - xd) + w[pos+1]*xd;
-              c10 = w[pos+totX]*(1 - xd) + w[pos+totX+totXY]*xd;
+              c10 = w[pos+totX]*(1 - xd) + w[pos+totX+1]*xd;
               c01 = w[pos+totXY]*(1 - xd) + w[pos+1+totXY]*xd;
-              c11 = w[pos+totX+1]*(1 - xd) + w[pos+1+totX+totXY]*xd;
+              c11 = w[pos+totX+totXY]*(1 - xd) + w[pos+1+totX+totXY]*xd;
               
               c0 = c00*(1 - yd) + c10*yd;
               c1 = c01*(1 - yd) + c11*yd;
@@ -116,7 +116,7 @@ public class StreamLineBuilder {
               // The dominant velocity component moves the point by half of xdb per step; with
               // xdb=2 and tc=4, delta_t=0.5 and that coordinate moves by 1. If all three
               // components are zero, delta_t is not finite.
-              delta_t=0.5f*xdb/tc;
+              delta_t=0.5f*xdb/Math.abs(tc);
               xc+=uc*delta_t;
               yc+=vc*delta_t;
               zc+=wc*delta_t;
@@ -210,9 +210,9 @@ public class StreamLineBuilder {
             
             //Interpolate u
             c00 = u[pos]*(1 - xd) + u[pos+1]*xd;
-            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+totXY]*xd;
+            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+1]*xd;
             c01 = u[pos+totXY]*(1 - xd) + u[pos+1+totXY]*xd;
-            c11 = u[pos+totX+1]*(1 - xd) + u[pos+1+totX+totXY]*xd;
+            c11 = u[pos+totX+totXY]*(1 - xd) + u[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -221,9 +221,9 @@ public class StreamLineBuilder {
             
             //Interpolate v
             c00 = v[pos]*(1 - xd) + v[pos+1]*xd;
-            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+totXY]*xd;
+            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+1]*xd;
             c01 = v[pos+totXY]*(1 - xd) + v[pos+1+totXY]*xd;
-            c11 = v[pos+totX+1]*(1 - xd) + v[pos+1+totX+totXY]*xd;
+            c11 = v[pos+totX+totXY]*(1 - xd) + v[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -232,9 +232,9 @@ public class StreamLineBuilder {
 
             //Interpolate w
             c00 = w[pos]*(1 - xd) + w[pos+1]*xd;
-            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+totXY]*xd;
+            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+1]*xd;
             c01 = w[pos+totXY]*(1 - xd) + w[pos+1+totXY]*xd;
-            c11 = w[pos+totX+1]*(1 - xd) + w[pos+1+totX+totXY]*xd;
+            c11 = w[pos+totX+totXY]*(1 - xd) + w[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -248,7 +248,7 @@ public class StreamLineBuilder {
             
             // The dominant component moves by latticefactor*xdb per step; latticefactor=0.25 and
             // xdb=2 gives 0.5.
-            delta_t=latticefactor*xdb/tc;
+            delta_t=latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
@@ -308,9 +308,9 @@ public class StreamLineBuilder {
             
             //Interpolate u
             c00 = u[pos]*(1 - xd) + u[pos+1]*xd;
-            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+totXY]*xd;
+            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+1]*xd;
             c01 = u[pos+totXY]*(1 - xd) + u[pos+1+totXY]*xd;
-            c11 = u[pos+totX+1]*(1 - xd) + u[pos+1+totX+totXY]*xd;
+            c11 = u[pos+totX+totXY]*(1 - xd) + u[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -319,9 +319,9 @@ public class StreamLineBuilder {
             
             //Interpolate v
             c00 = v[pos]*(1 - xd) + v[pos+1]*xd;
-            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+totXY]*xd;
+            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+1]*xd;
             c01 = v[pos+totXY]*(1 - xd) + v[pos+1+totXY]*xd;
-            c11 = v[pos+totX+1]*(1 - xd) + v[pos+1+totX+totXY]*xd;
+            c11 = v[pos+totX+totXY]*(1 - xd) + v[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -330,9 +330,9 @@ public class StreamLineBuilder {
 
             //Interpolate w
             c00 = w[pos]*(1 - xd) + w[pos+1]*xd;
-            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+totXY]*xd;
+            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+1]*xd;
             c01 = w[pos+totXY]*(1 - xd) + w[pos+1+totXY]*xd;
-            c11 = w[pos+totX+1]*(1 - xd) + w[pos+1+totX+totXY]*xd;
+            c11 = w[pos+totX+totXY]*(1 - xd) + w[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -344,7 +344,7 @@ public class StreamLineBuilder {
             else tc=vc;
             if (Math.abs(wc)>Math.abs(tc)) tc=wc;
             
-            delta_t=latticefactor*xdb/tc;
+            delta_t=latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
@@ -434,9 +434,9 @@ public class StreamLineBuilder {
             
             //Interpolate u
             c00 = u[pos]*(1 - xd) + u[pos+1]*xd;
-            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+totXY]*xd;
+            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+1]*xd;
             c01 = u[pos+totXY]*(1 - xd) + u[pos+1+totXY]*xd;
-            c11 = u[pos+totX+1]*(1 - xd) + u[pos+1+totX+totXY]*xd;
+            c11 = u[pos+totX+totXY]*(1 - xd) + u[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -445,9 +445,9 @@ public class StreamLineBuilder {
             
             //Interpolate v
             c00 = v[pos]*(1 - xd) + v[pos+1]*xd;
-            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+totXY]*xd;
+            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+1]*xd;
             c01 = v[pos+totXY]*(1 - xd) + v[pos+1+totXY]*xd;
-            c11 = v[pos+totX+1]*(1 - xd) + v[pos+1+totX+totXY]*xd;
+            c11 = v[pos+totX+totXY]*(1 - xd) + v[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -456,9 +456,9 @@ public class StreamLineBuilder {
 
             //Interpolate w
             c00 = w[pos]*(1 - xd) + w[pos+1]*xd;
-            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+totXY]*xd;
+            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+1]*xd;
             c01 = w[pos+totXY]*(1 - xd) + w[pos+1+totXY]*xd;
-            c11 = w[pos+totX+1]*(1 - xd) + w[pos+1+totX+totXY]*xd;
+            c11 = w[pos+totX+totXY]*(1 - xd) + w[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -466,11 +466,11 @@ public class StreamLineBuilder {
             wc = c0*(1 - zd) + c1*zd;
             
             //Select max velocity for delta_t
-            if (uc>vc) tc=uc;
+            if (Math.abs(uc)>Math.abs(vc)) tc=uc;
             else tc=vc;
-            if (wc>tc) tc=wc;
+            if (Math.abs(wc)>Math.abs(tc)) tc=wc;
             
-            delta_t=latticefactor*xdb/tc;
+            delta_t=latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
@@ -541,9 +541,9 @@ public class StreamLineBuilder {
             
             //Interpolate u
             c00 = u[pos]*(1 - xd) + u[pos+1]*xd;
-            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+totXY]*xd;
+            c10 = u[pos+totX]*(1 - xd) + u[pos+totX+1]*xd;
             c01 = u[pos+totXY]*(1 - xd) + u[pos+1+totXY]*xd;
-            c11 = u[pos+totX+1]*(1 - xd) + u[pos+1+totX+totXY]*xd;
+            c11 = u[pos+totX+totXY]*(1 - xd) + u[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -552,9 +552,9 @@ public class StreamLineBuilder {
             
             //Interpolate v
             c00 = v[pos]*(1 - xd) + v[pos+1]*xd;
-            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+totXY]*xd;
+            c10 = v[pos+totX]*(1 - xd) + v[pos+totX+1]*xd;
             c01 = v[pos+totXY]*(1 - xd) + v[pos+1+totXY]*xd;
-            c11 = v[pos+totX+1]*(1 - xd) + v[pos+1+totX+totXY]*xd;
+            c11 = v[pos+totX+totXY]*(1 - xd) + v[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -563,9 +563,9 @@ public class StreamLineBuilder {
 
             //Interpolate w
             c00 = w[pos]*(1 - xd) + w[pos+1]*xd;
-            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+totXY]*xd;
+            c10 = w[pos+totX]*(1 - xd) + w[pos+totX+1]*xd;
             c01 = w[pos+totXY]*(1 - xd) + w[pos+1+totXY]*xd;
-            c11 = w[pos+totX+1]*(1 - xd) + w[pos+1+totX+totXY]*xd;
+            c11 = w[pos+totX+totXY]*(1 - xd) + w[pos+1+totX+totXY]*xd;
             
             c0 = c00*(1 - yd) + c10*yd;
             c1 = c01*(1 - yd) + c11*yd;
@@ -573,10 +573,10 @@ public class StreamLineBuilder {
             wc = c0*(1 - zd) + c1*zd;
             
             //Select max velocity for delta_t
-            if (uc>vc) tc=uc;
+            if (Math.abs(uc)>Math.abs(vc)) tc=uc;
             else tc=vc;
-            if (wc>tc) tc=wc;
-            delta_t=latticefactor*xdb/tc;
+            if (Math.abs(wc)>Math.abs(tc)) tc=wc;
+            delta_t=latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
