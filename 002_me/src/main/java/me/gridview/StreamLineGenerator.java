@@ -126,9 +126,9 @@ public class StreamLineGenerator {
 
 							// trilinear interpolation of the velocity in the current cell
 							c00 = u[pos]*(1.0f-xd)+u[pos+1]*xd;
-							c10 = u[pos+totX]*(1.0f-xd)+u[pos+totXY+totX]*xd;
+							c10 = u[pos+totX]*(1.0f-xd)+u[pos+totX+1]*xd;
 							c01 = u[pos+totXY]*(1.0f-xd)+u[pos+totXY+1]*xd;
-							c11 = u[pos+totX+1]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
+							c11 = u[pos+totXY+totX]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
 
 							c0 = c00*(1.0f-yd)+c10*yd;
 							c1 = c01*(1.0f-yd)+c11*yd;
@@ -136,9 +136,9 @@ public class StreamLineGenerator {
 							uc = c0*(1.0f-zd)+c1*zd;
 
 							c00 = v[pos]*(1.0f-xd)+v[pos+1]*xd;
-							c10 = v[pos+totX]*(1.0f-xd)+v[pos+totXY+totX]*xd;
+							c10 = v[pos+totX]*(1.0f-xd)+v[pos+totX+1]*xd;
 							c01 = v[pos+totXY]*(1.0f-xd)+v[pos+totXY+1]*xd;
-							c11 = v[pos+totX+1]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
+							c11 = v[pos+totXY+totX]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
 
 							c0 = c00*(1.0f-yd)+c10*yd;
 							c1 = c01*(1.0f-yd)+c11*yd;
@@ -146,9 +146,9 @@ public class StreamLineGenerator {
 							vc = c0*(1.0f-zd)+c1*zd;
 
 							c00 = w[pos]*(1.0f-xd)+w[pos+1]*xd;
-							c10 = w[pos+totX]*(1.0f-xd)+w[pos+totXY+totX]*xd;
+							c10 = w[pos+totX]*(1.0f-xd)+w[pos+totX+1]*xd;
 							c01 = w[pos+totXY]*(1.0f-xd)+w[pos+totXY+1]*xd;
-							c11 = w[pos+totX+1]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
+							c11 = w[pos+totXY+totX]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
 
 							c0 = c00*(1.0f-yd)+c10*yd;
 							c1 = c01*(1.0f-yd)+c11*yd;
@@ -164,7 +164,7 @@ public class StreamLineGenerator {
 
 							if(Math.abs(wc)>Math.abs(tc)) tc = wc;
 
-							delta_t = 0.5f*xdb/tc;
+							delta_t = 0.5f*xdb/Math.abs(tc);
 							xc = xc + uc*delta_t;
 							yc = yc + vc*delta_t;
 							zc = zc + wc*delta_t;
@@ -215,7 +215,7 @@ public class StreamLineGenerator {
 	 * Strip lengths are unknown until a trace leaves the grid. Pass one counts them and pass two
 	 * repeats the same trace to fill the arrays. Both passes must stay step-for-step identical, or
 	 * coords gets overfilled or underfilled. A line has no step cap and ends only when its index
-	 * leaves the interior cells.
+	 * leaves the interior cells or the velocity at its point is zero.
 	 */
 	public LineStripArray getStreamLines(float[] x, float[] y, float[] z,
 			float[] u, float[] v, float[] w, int totX, int totY, int totZ) {
@@ -273,9 +273,9 @@ public class StreamLineGenerator {
 						zd = (zc-z[pos])/zdb;
 
 						c00 = u[pos]*(1.0f-xd)+u[pos+1]*xd;
-						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totXY+totX]*xd;
+						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totX+1]*xd;
 						c01 = u[pos+totXY]*(1.0f-xd)+u[pos+totXY+1]*xd;
-						c11 = u[pos+totX+1]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
+						c11 = u[pos+totXY+totX]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -283,9 +283,9 @@ public class StreamLineGenerator {
 						uc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = v[pos]*(1.0f-xd)+v[pos+1]*xd;
-						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totXY+totX]*xd;
+						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totX+1]*xd;
 						c01 = v[pos+totXY]*(1.0f-xd)+v[pos+totXY+1]*xd;
-						c11 = v[pos+totX+1]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
+						c11 = v[pos+totXY+totX]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -293,9 +293,9 @@ public class StreamLineGenerator {
 						vc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = w[pos]*(1.0f-xd)+w[pos+1]*xd;
-						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totXY+totX]*xd;
+						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totX+1]*xd;
 						c01 = w[pos+totXY]*(1.0f-xd)+w[pos+totXY+1]*xd;
-						c11 = w[pos+totX+1]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
+						c11 = w[pos+totXY+totX]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -309,7 +309,7 @@ public class StreamLineGenerator {
 
 						// Same step rule as in getStreamLineShape, but scaled by latticefactor,
 						// which defaults to 0.5.
-						delta_t = latticefactor*xdb/tc;
+						delta_t = (tc == 0) ? 0 : latticefactor*xdb/Math.abs(tc);
 						xc = xc + uc*delta_t;
 						yc = yc + vc*delta_t;
 						zc = zc + wc*delta_t;
@@ -332,8 +332,8 @@ public class StreamLineGenerator {
 							tkk = tkk+1;
 
 						// The exit test comes after the move, so the last point of a line lies
-						// outside the interior cells.
-						if(tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
+						// outside the interior cells unless the line stops at zero velocity.
+						if(tc == 0 || tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
 							stripCounts[currentline] = cu_points;
 							currentline++;
 							newloop = false;
@@ -375,9 +375,9 @@ public class StreamLineGenerator {
 						zd = (zc-z[pos])/zdb;
 
 						c00 = u[pos]*(1.0f-xd)+u[pos+1]*xd;
-						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totXY+totX]*xd;
+						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totX+1]*xd;
 						c01 = u[pos+totXY]*(1.0f-xd)+u[pos+totXY+1]*xd;
-						c11 = u[pos+totX+1]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
+						c11 = u[pos+totXY+totX]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -385,9 +385,9 @@ public class StreamLineGenerator {
 						uc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = v[pos]*(1.0f-xd)+v[pos+1]*xd;
-						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totXY+totX]*xd;
+						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totX+1]*xd;
 						c01 = v[pos+totXY]*(1.0f-xd)+v[pos+totXY+1]*xd;
-						c11 = v[pos+totX+1]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
+						c11 = v[pos+totXY+totX]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -395,9 +395,9 @@ public class StreamLineGenerator {
 						vc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = w[pos]*(1.0f-xd)+w[pos+1]*xd;
-						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totXY+totX]*xd;
+						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totX+1]*xd;
 						c01 = w[pos+totXY]*(1.0f-xd)+w[pos+totXY+1]*xd;
-						c11 = w[pos+totX+1]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
+						c11 = w[pos+totXY+totX]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -409,7 +409,7 @@ public class StreamLineGenerator {
 
 						if(Math.abs(wc)>Math.abs(tc)) tc = wc;
 
-						delta_t = latticefactor*xdb/tc;
+						delta_t = (tc == 0) ? 0 : latticefactor*xdb/Math.abs(tc);
 						xc = xc + uc*delta_t;
 						yc = yc + vc*delta_t;
 						zc = zc + wc*delta_t;
@@ -432,7 +432,7 @@ public class StreamLineGenerator {
 							tkk = tkk+1;
 
 						// Ends at the same step as pass one, which matches the stored strip count.
-						if(tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
+						if(tc == 0 || tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
 							newloop = false;
 						}
 					}
@@ -460,14 +460,14 @@ public class StreamLineGenerator {
 		this.totY = totY;
 		this.totZ = totZ;
 
-		// Only on the first call: seeds a single column at i=0 across all j on the middle z slice,
+		// Only on the first call: seeds a single column at i=0 across j=0..totY-2 on the middle z slice,
 		// and fixes the legend range. Later calls keep any box set by the caller. Example: totY=20
-		// and totZ=9 give min_z=4 and 20 seeds.
+		// and totZ=9 give min_z=4 and 19 seeds.
 		if(firsttime) {
 			this.min_x = 0;
 			this.max_x = 1;
 			this.min_y = 0;
-			this.max_y = totY;
+			this.max_y = totY-1;
 			this.min_z = totZ/2;
 			this.max_z = min_z+1;
 			firsttime = false;
@@ -528,9 +528,9 @@ public class StreamLineGenerator {
 						zd = (zc-z[pos])/zdb;
 
 						c00 = u[pos]*(1.0f-xd)+u[pos+1]*xd;
-						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totXY+totX]*xd;
+						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totX+1]*xd;
 						c01 = u[pos+totXY]*(1.0f-xd)+u[pos+totXY+1]*xd;
-						c11 = u[pos+totX+1]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
+						c11 = u[pos+totXY+totX]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -538,9 +538,9 @@ public class StreamLineGenerator {
 						uc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = v[pos]*(1.0f-xd)+v[pos+1]*xd;
-						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totXY+totX]*xd;
+						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totX+1]*xd;
 						c01 = v[pos+totXY]*(1.0f-xd)+v[pos+totXY+1]*xd;
-						c11 = v[pos+totX+1]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
+						c11 = v[pos+totXY+totX]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -548,23 +548,22 @@ public class StreamLineGenerator {
 						vc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = w[pos]*(1.0f-xd)+w[pos+1]*xd;
-						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totXY+totX]*xd;
+						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totX+1]*xd;
 						c01 = w[pos+totXY]*(1.0f-xd)+w[pos+totXY+1]*xd;
-						c11 = w[pos+totX+1]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
+						c11 = w[pos+totXY+totX]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
 
 						wc = c0*(1.0f-zd)+c1*zd;
 
-						// Here tc is the largest signed component rather than the largest
-						// magnitude.
-						if(uc>vc) tc = uc;
+						// Here tc is the largest-magnitude component, as in getStreamLines.
+						if(Math.abs(uc)>Math.abs(vc)) tc = uc;
 						else tc = vc;
 
-						if(wc>tc) tc = wc;
+						if(Math.abs(wc)>Math.abs(tc)) tc = wc;
 
-						delta_t = latticefactor*xdb/tc;
+						delta_t = (tc == 0) ? 0 : latticefactor*xdb/Math.abs(tc);
 						xc = xc + uc*delta_t;
 						yc = yc + vc*delta_t;
 						zc = zc + wc*delta_t;
@@ -586,7 +585,7 @@ public class StreamLineGenerator {
 						else if(zc>z[pos+totXY])
 							tkk = tkk+1;
 
-						if(tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
+						if(tc == 0 || tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
 							stripCounts[currentline] = cu_points;
 							currentline++;
 							newloop = false;
@@ -650,9 +649,9 @@ public class StreamLineGenerator {
 						zd = (zc-z[pos])/zdb;
 
 						c00 = u[pos]*(1.0f-xd)+u[pos+1]*xd;
-						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totXY+totX]*xd;
+						c10 = u[pos+totX]*(1.0f-xd)+u[pos+totX+1]*xd;
 						c01 = u[pos+totXY]*(1.0f-xd)+u[pos+totXY+1]*xd;
-						c11 = u[pos+totX+1]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
+						c11 = u[pos+totXY+totX]*(1.0f-xd)+u[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -660,9 +659,9 @@ public class StreamLineGenerator {
 						uc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = v[pos]*(1.0f-xd)+v[pos+1]*xd;
-						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totXY+totX]*xd;
+						c10 = v[pos+totX]*(1.0f-xd)+v[pos+totX+1]*xd;
 						c01 = v[pos+totXY]*(1.0f-xd)+v[pos+totXY+1]*xd;
-						c11 = v[pos+totX+1]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
+						c11 = v[pos+totXY+totX]*(1.0f-xd)+v[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
@@ -670,21 +669,21 @@ public class StreamLineGenerator {
 						vc = c0*(1.0f-zd)+c1*zd;
 
 						c00 = w[pos]*(1.0f-xd)+w[pos+1]*xd;
-						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totXY+totX]*xd;
+						c10 = w[pos+totX]*(1.0f-xd)+w[pos+totX+1]*xd;
 						c01 = w[pos+totXY]*(1.0f-xd)+w[pos+totXY+1]*xd;
-						c11 = w[pos+totX+1]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
+						c11 = w[pos+totXY+totX]*(1.0f-xd)+w[pos+totXY+totX+1]*xd;
 
 						c0 = c00*(1.0f-yd)+c10*yd;
 						c1 = c01*(1.0f-yd)+c11*yd;
 
 						wc = c0*(1.0f-zd)+c1*zd;
 
-						if(uc>vc) tc = uc;
+						if(Math.abs(uc)>Math.abs(vc)) tc = uc;
 						else tc = vc;
 
-						if(wc>tc) tc = wc;
+						if(Math.abs(wc)>Math.abs(tc)) tc = wc;
 
-						delta_t = latticefactor*xdb/tc;
+						delta_t = (tc == 0) ? 0 : latticefactor*xdb/Math.abs(tc);
 						xc = xc + uc*delta_t;
 						yc = yc + vc*delta_t;
 						zc = zc + wc*delta_t;
@@ -727,7 +726,7 @@ public class StreamLineGenerator {
 						else if(zc>z[pos+totXY])
 							tkk = tkk+1;
 
-						if(tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
+						if(tc == 0 || tii<0 || tii>totX-2 || tjj<0 || tjj>totY-2 || tkk<0 || tkk>totZ-2) {
 							newloop = false;
 						}
 					}
