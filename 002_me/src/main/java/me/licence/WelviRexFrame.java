@@ -839,7 +839,6 @@ public class WelviRexFrame extends JFrame implements ActionListener{
     animation.addSeparator();
     mediapanel = new JMenuItem("Show Media Control Panel");
 	mediapanel.addActionListener(this);
-	mediapanel.addActionListener(this);
     animation.add(mediapanel);
 
     menubar.add(animation);
@@ -1713,8 +1712,12 @@ void checklicence(){
         plot3droot.addHostBG();
     }
 	else if (event.getSource() == pfvolfun) {
-		// Marks the shared buttons as volume buttons. Phase-field data must already be loaded,
-		// because pfgeo and phasefieldDt are used without a null check.
+		// Marks the shared buttons as volume buttons. Phase-field data must already be loaded;
+		// without it a message is shown instead.
+		if(plot3droot.hostit.pfgeo == null || plot3droot.hostit.pfgeo.phasefieldDt == null){
+			JOptionPane.showMessageDialog(this, "Input phase field data firstly");
+			return;
+		}
 		setvolume = true;
 		int totpfbt = plot3droot.hostit.pfgeo.phasefieldDt.totPar;
 
@@ -2004,6 +2007,7 @@ void checklicence(){
 		imageFileVersion = aname.getCurrentPosition();
 		if(putToNull(imagefilenames.length)) imagefilenames = null;
 
+		if(moviecontrol != null) moviecontrol.stop();
 		swapTo3dDimension( false );
 		try{
 			getContentPane().invalidate();
@@ -2138,6 +2142,7 @@ int animcase = 0;
  */
 void animationControlPanel(){
 
+	animcase = 0;
 	if(plot3droot.hostit.grgeo != null){
 		if(plot3droot.hostit.grgeo.gridDataFileNames != null){
 			animcase = 1;
