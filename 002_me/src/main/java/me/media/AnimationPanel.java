@@ -10,12 +10,12 @@ import javax.swing.JPanel;
 public class AnimationPanel extends JPanel implements Runnable {
     Image[] img;
     int duration=200;
-    int current;
+    volatile int current;
     /**
-     * These are static, so every AnimationPanel shares one frame count and one direction.
+     * Each AnimationPanel keeps its own frame count and its own direction.
      */
-    private static int frameCount;
-    private static boolean forward;
+    private int frameCount;
+    private boolean forward;
     Thread runner;
     Toolkit kit = Toolkit.getDefaultToolkit();
 
@@ -97,7 +97,10 @@ public class AnimationPanel extends JPanel implements Runnable {
     }
 
     public void slower() {
-      duration=2*duration;
+      if(duration>Integer.MAX_VALUE/2)
+            duration=Integer.MAX_VALUE;
+      else
+            duration=2*duration;
 
      start();//start run method
 
@@ -131,16 +134,20 @@ public class AnimationPanel extends JPanel implements Runnable {
 			try { Thread.sleep(duration); }
 			catch(InterruptedException e) { }
 
+			if (runner!=thisThread)
+			    break;
+			int next=current;
 			if(forward)
-                current++;
+                next++;
 			else
-                current--;
+                next--;
 			// With 5 frames, forward playback wraps 4 -> 5 -> 0 and backward playback wraps 0 ->
 			// -1 -> 4.
-			if (current==frameCount)
-			    current=0;
-			else if (current==-1)
-			    current=frameCount-1;
+			if (next==frameCount)
+			    next=0;
+			else if (next==-1)
+			    next=frameCount-1;
+			current=next;
 		}
     }
 
