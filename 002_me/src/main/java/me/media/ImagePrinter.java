@@ -40,8 +40,8 @@ public class ImagePrinter {
 	   DocPrintJob printJob = pservices[0].createPrintJob();
 
             //Opening a document to print
-            try {
-                Doc doc = new SimpleDoc(new FileInputStream(imageName), flavor, null);
+            try (FileInputStream in = new FileInputStream(imageName)) {
+                Doc doc = new SimpleDoc(in, flavor, null);
                 printJob.print(doc, aset);
             } catch (PrintException | IOException e) {
                 System.err.println(e);
