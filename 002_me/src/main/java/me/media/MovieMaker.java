@@ -40,8 +40,10 @@ public class MovieMaker implements ControllerListener, DataSinkListener {
 	private boolean fileDone = false;
 
 	public MovieMaker(int width, int height, int frameRate, String outputFile, Vector inputFiles) {
+		Processor p = null;
+		DataSink sink = null;
 		try {
-			Processor p = Manager.createProcessor(new ImageDataSource(width, height, frameRate, inputFiles));
+			p = Manager.createProcessor(new ImageDataSource(width, height, frameRate, inputFiles));
 			p.addControllerListener(this);
 			p.configure();
 			if (!waitForState(p, Processor.Configured)) throw new IOException("processor not configured");
@@ -50,7 +52,7 @@ public class MovieMaker implements ControllerListener, DataSinkListener {
 			tracks[0].setFormat(tracks[0].getSupportedFormats()[0]);
 			p.realize();
 			if (!waitForState(p, Processor.Realized)) throw new IOException("processor not realized");
-			DataSink sink = Manager.createDataSink(p.getDataOutput(),
+			sink = Manager.createDataSink(p.getDataOutput(),
 					new MediaLocator("file:" + new File(outputFile).getAbsolutePath()));
 			sink.addDataSinkListener(this);
 			sink.open();
@@ -62,6 +64,8 @@ public class MovieMaker implements ControllerListener, DataSinkListener {
 			sink.close();
 		} catch (Exception e) {
 			System.err.println("Error: movie not made " + e);
+			if (sink != null) sink.close();
+			if (p != null) p.close();
 		}
 	}
 
