@@ -78,7 +78,8 @@ public class CubeStripCounter {
 						corner5 = -1;
 						corner8 = -1;
 						
-					} else if (i == grid.totX -2) {
+					}
+					if (i == grid.totX -2) {
 						corner2 = -1;
 						corner3 = -1;
 						corner6 = -1;
@@ -93,7 +94,8 @@ public class CubeStripCounter {
 						corner5 = -1;
 						corner6 = -1;
 						
-					} else if (j == grid.totY -2) {
+					}
+					if (j == grid.totY -2) {
 						corner3 = -1;
 						corner4 = -1;
 						corner7 = -1;
@@ -108,7 +110,8 @@ public class CubeStripCounter {
 						corner7 = -1;
 						corner8 = -1;
 						
-					} else if (k == grid.totZ -2) {
+					}
+					if (k == grid.totZ -2) {
 						corner1 = -1;
 						corner2 = -1;
 						corner3 = -1;
