@@ -39,9 +39,13 @@ public class DataFileChooser {
 	try{
 	    FileInputStream fst = new FileInputStream("./AcvHist/datafolder.his");
 	    DataInputStream  inp = new DataInputStream(fst);
-	    currentpath = new File(inp.readLine());
-	    inp.close();
-	    fst.close();
+	    try {
+	        String line = inp.readLine();
+	        currentpath = new File(line != null ? line : "./");
+	    } finally {
+	        inp.close();
+	        fst.close();
+	    }
 	}
 	catch (IOException e) {
 	  currentpath = new File("./");
