@@ -75,7 +75,7 @@ public class FileSequenceFinder{
 		// assuming there is only one sequence number, right before the extension
 
 		// letpos is the index just after the last non-digit character before the extension
-		for (int i=extensionIndex-1; i>0; i--){
+		for (int i=extensionIndex-1; i>=0; i--){
 			if(Character.isDigit(filename.charAt(i))==false){
 				letpos = i+1;
 				break;
@@ -127,26 +127,31 @@ public class FileSequenceFinder{
 					threshold = 10* threshold;
 					width++;
 				}
+				if (width > extensionIndex-letpos){
+					allname = new String[0];
+					return allname;
+				}
 			}
 			// this round, record anything that comes with same pattern
 			candidateName = filename.substring(0,letpos)+current+filename.substring(extensionIndex);
 			try{
-					// Padding here reuses the given name's own characters in front of its last
-					// width digits. For example, run007.dat with current=12 and width 2 gives run0
-					// + 12 + .dat = run012.dat.
-					altCandidateName = filename.substring(0,extensionIndex-width)+current+filename.substring(extensionIndex);
+					// Pads with zeros to the given name's digit count, as in the search above. For
+					// example, run007.dat with current=12 and width 2 gives run + 0 + 12 + .dat =
+					// run012.dat.
+					altCandidateName = filename.substring(0,letpos)
+							+zeroPadding.substring(0,extensionIndex-letpos-width)+current+filename.substring(extensionIndex);
 			}catch(StringIndexOutOfBoundsException ree){
 				altCandidateName = null;
 			}
 
 			try{
 				candidateFile = new File(candidateName);
-				altCandidateFile = new File(altCandidateName);
+				altCandidateFile = altCandidateName==null ? null : new File(altCandidateName);
 				if(candidateFile.exists()){
 					total_file++;// this file exists, add it
 					foundNames[i] = candidateName;//then write to its name
 				}
-				else if(altCandidateFile.exists()){
+				else if(altCandidateFile!=null && altCandidateFile.exists()){
 					total_file++;// this file exists, add it
 					foundNames[i] = altCandidateName;//then write to its name
 				}else foundNames[i] = null;
