@@ -16,10 +16,10 @@ public class ImageAnimator extends JPanel implements Runnable{
 	int duration=200;
 	int current;
 	/**
-	 * These are static, so every ImageAnimator shares them.
+	 * These belong to each ImageAnimator on its own.
 	 */
-	private static int tnum;
-	private static boolean foward;
+	private int tnum;
+	private boolean foward;
 	Thread runner;
 	Toolkit kit=Toolkit.getDefaultToolkit();
 	
@@ -95,17 +95,19 @@ public class ImageAnimator extends JPanel implements Runnable{
 			repaint();
 			try{Thread.sleep(duration);}
 			catch(InterruptedException e){}
+			int next;
 			if(foward){
-				current=current+1;
+				next=current+1;
 			}else{
-				current=current-1;
+				next=current-1;
 			}
 			// The index wraps at both ends, so frames loop in either direction.
-			if(current==tnum){
-				current=0;
-			}else if(current==-1){
-				current=tnum-1;
+			if(next==tnum){
+				next=0;
+			}else if(next==-1){
+				next=tnum-1;
 			}
+			current=next;
 		}
 	}
 	public void start(){
