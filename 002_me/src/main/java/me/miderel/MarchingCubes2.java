@@ -126,6 +126,7 @@ public class MarchingCubes2 {
 		this.asd = asd;
 		grid = ald;
 		grid2 = asd;
+		totyx = ald.totY * ald.totX;
 	}
 
 	/**
