@@ -98,7 +98,7 @@ public class MarchingCubesCounter2 {
             		   cornerValue5=  isoLevel - (float)0.1;  
             		   cornerValue8=  isoLevel - (float)0.1;   
             	   }
-            	   else if(i== grid.totX-2) // the x-direction  right side boundary of the cubic field
+            	   if(i== grid.totX-2) // the x-direction  right side boundary of the cubic field
             	   {
             		   cornerValue2=  isoLevel - (float)0.1;  
             		   cornerValue3=  isoLevel - (float)0.1;  
@@ -114,7 +114,7 @@ public class MarchingCubesCounter2 {
             		   cornerValue5=  isoLevel - (float)0.1;  
             		   cornerValue6=  isoLevel - (float)0.1;  
             	   }
-            	   else if(j== grid.totY-2)// the y- direction back side boundary of the cubic field
+            	   if(j== grid.totY-2)// the y- direction back side boundary of the cubic field
             	   {
             		   cornerValue3=  isoLevel - (float)0.1;  
             		   cornerValue4=  isoLevel - (float)0.1;  
@@ -128,7 +128,7 @@ public class MarchingCubesCounter2 {
             		   cornerValue7=  isoLevel - (float)0.1;  
             		   cornerValue8=  isoLevel - (float)0.1;  
             	   }
-            	   else if(k== grid.totZ -2) // the z direction upper side boundary of the cubic field
+            	   if(k== grid.totZ -2) // the z direction upper side boundary of the cubic field
             	   {
             		   cornerValue1=  isoLevel - (float)0.1;  
             		   cornerValue2=  isoLevel - (float)0.1;  
