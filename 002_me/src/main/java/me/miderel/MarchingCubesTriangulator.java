@@ -119,7 +119,9 @@ public class MarchingCubesTriangulator {
     	// stripCounts is only complete after createGeometry, so the geometry must be built after
     	// it. The strip counts must add up to totalVertices and each be at least 3, or the
     	// TriangleFanArray constructor rejects them. A level with no crossings gives zero
-    	// vertices, fewer than a fan array accepts.
+    	// vertices, fewer than a fan array accepts, so no geometry (null) is returned then.
+    	if (totalVertices == 0)
+    	    return null;
     	TriangleFanArray myTriangles = new TriangleFanArray(totalVertices, TriangleFanArray.COORDINATES|TriangleFanArray.NORMALS, stripCounts);
     	myTriangles.setCoordinates(0, coordinates);
     	myTriangles.setNormals(0, normals); 
@@ -171,8 +173,8 @@ public class MarchingCubesTriangulator {
                 // surface that reaches the edge of the data is closed off there instead of being
                 // left open. A grid point on the outer face is a corner only of cubes on that
                 // layer, so every cube that uses such a point sees the same lowered value. When
-                // totX is 2 the single layer matches this first test only, so only corners 1, 4, 5
-                // and 8 are lowered. The same holds for the j and k tests below.
+                // totX is 2 the single layer matches both tests, so all its corners are lowered, as
+                // in MarchingCubesCounter2. The same holds for the j and k tests below.
                 if (i == 0) {
           	        // The 0.001f offset lowers the value only while the float spacing near
           	        // isoLevel is under about 0.002. For |isoLevel| above 32768 the spacing is
@@ -185,7 +187,7 @@ public class MarchingCubesTriangulator {
           	        cornerValue5 = isoLevel - 0.001f; 
           	        cornerValue8 = isoLevel - 0.001f; 
                 }
-                else if (i == grid.totX - 2) {
+                if (i == grid.totX - 2) {
           	        cornerValue2 = isoLevel - 0.001f; 
           	        cornerValue3 = isoLevel - 0.001f; 
           	        cornerValue6 = isoLevel - 0.001f; 
@@ -197,7 +199,7 @@ public class MarchingCubesTriangulator {
                    	    cornerValue5 = isoLevel - 0.001f;  
                    	    cornerValue6 = isoLevel - 0.001f;   
                 }
-                else if (j == grid.totY - 2) {
+                if (j == grid.totY - 2) {
               	        cornerValue3 = isoLevel - 0.001f; 
               	        cornerValue4 = isoLevel - 0.001f; 
               	        cornerValue7 = isoLevel - 0.001f; 
@@ -212,7 +214,7 @@ public class MarchingCubesTriangulator {
           	       cornerValue7 = isoLevel - 0.001f; 
           	       cornerValue8 = isoLevel - 0.001f; 
                 }
-                else if (k == grid.totZ - 2) {
+                if (k == grid.totZ - 2) {
            	       cornerValue1 = isoLevel - 0.001f; 
            	       cornerValue2 = isoLevel - 0.001f; 
            	       cornerValue3 = isoLevel - 0.001f; 
