@@ -106,12 +106,13 @@ public class MideRelBuilder2 {
 	}
 
 	public void setNewData(GridDataReader grid, ParamGridData field) {
-		// sliceSize keeps the value computed in the constructor. The new grid must therefore have
-		// the same totX and totY for the index arithmetic to match its points.
+		// sliceSize is computed again from the new grid, so its totX and totY may differ from
+		// those of the previous grid.
 		this.grid = null;
 		this.field = null;
 		this.grid = grid;
 		this.field = field;
+		sliceSize = grid.totY*grid.totX;
 	}
 	
 	/**
