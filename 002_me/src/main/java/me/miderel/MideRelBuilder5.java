@@ -150,6 +150,7 @@ public  class MideRelBuilder5 {
         this.scalars = scalars;
         this.scalarMax = scalarMax;
         this.scalarMin = scalarMin;
+        sliceSize = grid.totY * grid.totX;
     } 
     
     /**
@@ -184,6 +185,9 @@ public  class MideRelBuilder5 {
         stripCounts = new int[triangleCount];
         createCountInBody();
         createCountInSurface();
+        // With no polygon in the box there is nothing to draw, and null is returned, as in
+        // getOneContourLine.
+        if (triangleCount < 1) return null;
          
         // A fan array is used because the polygons have 3 to 5 vertices. stripCounts gives each
         // polygon's vertex count, and their sum must equal vertexCount. triangleCount is the
