@@ -52,7 +52,7 @@ public class MideRelMesher2
 	
 	/**
 	 * Nodes per z layer. Adding it to an index steps k by one, adding totX steps j, and adding 1
-	 * steps i. It is set only in the constructor.
+	 * steps i. It is set in the constructor and in setNewData.
 	 *
 	 * Stride between consecutive z layers in the flat grid index, used as kk * totyx + jj *
 	 * grid.totX + ii.
@@ -249,6 +249,7 @@ public class MideRelMesher2
         grid = ald;
         field = asd;
 
+        totyx = ald.totY * ald.totX;
     }
 
 	public TriangleFanArray getAllTriangles(int minX, int maxX, int minY, int maxY, int minZ, int maxZ, float fc) {
