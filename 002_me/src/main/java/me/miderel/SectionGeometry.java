@@ -539,7 +539,7 @@ public class SectionGeometry {
 		if (zPosi >= 0)
 			zPosi = zPosi % grid.totZ;
 
-		int N = countQuats(xPosi, yPosi, zPosi); // this is number of strips
+		int N = countQuats(xPosi, -1, -1); // this is number of strips
 		// Each strip has 4 vertices, so totalN is 4 per uniform quad and 16 per mixed quad. Every
 		// counted quad must have exactly that many vertices and colours written, or entries stay
 		// null.
