@@ -24,7 +24,7 @@ public class SectionPlane {
 		if (this.r == 0) {
 			return (-1);
 		} else {
-			return (a*x1 + b*y1 + c*z1 + d/r);
+			return ((a*x1 + b*y1 + c*z1 + d)/r);
 		}
 		
 	}
