@@ -84,6 +84,7 @@ public class SerialFileFinder {
 			filenames=null;
 			return true;
 		}
+		total_file=0;
 		for(int i=0;i<possible_file;i++){
 			s[i]=null;
 		}
@@ -139,9 +140,9 @@ public class SerialFileFinder {
 			
 			sa=filename.substring(0,letpos)+current+filename.substring(extPos);
 			try{
-				// This overwrites the last width digits. For "run007.dat", 8 gives "run008.dat"
-				// and 10 gives "run010.dat".
-				sb=filename.substring(0,extPos-width)+current+filename.substring(extPos);
+				// Pads with zeros to the original digit width. For "run012.dat", 8 gives
+				// "run008.dat" and 10 gives "run010.dat".
+				sb=filename.substring(0,letpos)+sc.substring(0, extPos-letpos-width)+current+filename.substring(extPos);
 			}catch(StringIndexOutOfBoundsException ree){
 				sb=null;
 			}
@@ -192,8 +193,8 @@ public class SerialFileFinder {
 			currentpath=new File(inp.readLine());
 			inp.close();
 			fst.close();
-		}catch(IOException e){
-			// A missing history file falls back to the working directory.
+		}catch(IOException | NullPointerException e){
+			// A missing or empty history file falls back to the working directory.
 			currentpath=new File("./");
 		}
 		JFileChooser chooser=new JFileChooser(currentpath);
