@@ -102,6 +102,7 @@ public class SurfaceAppearance {
 	public Appearance getAppearance_ToTransparency(float transvalue){
 		this.transvalue=transvalue;
 		parenati.setTransparency(transvalue);
+		polyapp.setTransparencyAttributes(parenati);
 		return polyapp;
 	}
 	
