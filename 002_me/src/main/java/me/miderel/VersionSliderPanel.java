@@ -171,7 +171,7 @@ public class VersionSliderPanel extends JPanel implements ItemListener, ActionLi
 		// The slider clamps out-of-range values and, if its value changes, stateChanged updates
 		// fileVersion.
 		positionChoose.setValue(itsvalue);
-		textField.setText("" + itsvalue);
+		textField.setText("" + positionChoose.getValue());
 	}
 
 	public void stateChanged(ChangeEvent e) {
@@ -196,7 +196,8 @@ public class VersionSliderPanel extends JPanel implements ItemListener, ActionLi
 			// Clamps through the slider. Typing 150 with max 100 moves it to 100, and stateChanged
 			// then rewrites the field and fileVersion to 100.
 			positionChoose.setValue(fileVersion);
-			fileVersion = fileVersion;
+			fileVersion = positionChoose.getValue();
+			textField.setText("" + fileVersion);
 		} catch (NumberFormatException err) {
 			// Non-numeric input leaves fileVersion and the slider unchanged and selects the text
 			// for retyping.
