@@ -188,8 +188,8 @@ public class Plot3DPanel extends JPanel implements ActionListener {
     }
     
     public void renewPlot3D(){
-        // Only the field is reset here; rootBackground keeps whatever colour was last set on it.
         bgcolor = new Color(0, 0, 0); //default: black
+        rootBackground.setColor(new Color3f(bgcolor));
         toNormalPosition();
     }
     
@@ -693,12 +693,9 @@ public class Plot3DPanel extends JPanel implements ActionListener {
     	adz = valuepanel.getFloatValue_3();
             
             // bring the angles into [0, 360)
-            while( adx>=360.0f )
-            	adx = adx-360.0f;
-            while( ady>=360.0f )
-            	ady = ady-360.0f;
-            while( adz>=360.0f )
-            	adz = adz-360.0f;
+            adx = adx%360.0f;
+            ady = ady%360.0f;
+            adz = adz%360.0f;
             
             // For example -30 becomes 330 and 725 becomes 5.
             while( adx<0.0f )
