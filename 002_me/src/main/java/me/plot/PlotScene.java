@@ -221,6 +221,8 @@ public class PlotScene implements ActionListener {
 		
 		if(parsizgeo.sortParticleAndSizeFileName()){
 			parsizgeo = null;
+			particle_in = false;
+			ptlsizegeo_in = false;
 			
 			return true;
 		}
@@ -253,6 +255,9 @@ public class PlotScene implements ActionListener {
 		
 		if(parbongeo.sortParticleBondDataFileName()){
 			parbongeo = null;
+			particle_in = false;
+			bond_in = false;
+			ptlbondgeo_in = false;
 			
 			return true;
 		}
@@ -296,6 +301,8 @@ public class PlotScene implements ActionListener {
 		
 		if(pointgeo.sortPointDataFileName()){
 			pointgeo = null;
+			point_in = false;
+			color_point_in = false;
 			
 			return true;
 		}
@@ -327,6 +334,8 @@ public class PlotScene implements ActionListener {
 		
 		if(pointgeo.sortPointDataFileName()){
 			pointgeo = null;
+			point_in = false;
+			color_point_in = false;
 			
 			return true;
 		}
@@ -366,6 +375,7 @@ public class PlotScene implements ActionListener {
 		
 		if(layergeo.sortGridDataFileName()){
 			layergeo = null;
+			layer_shape_in = false;
 			
 			return true;
 		}
@@ -402,6 +412,8 @@ public class PlotScene implements ActionListener {
 		
 		if(polarsurf.sortPolarSurfaceDataFileName()){
 			polarsurf = null;
+			polarsurf_in = false;
+			polarref_in = false;
 			
 			return true;
 		}
@@ -423,6 +435,8 @@ public class PlotScene implements ActionListener {
 			}
 			else{
 				polarsurf = null;
+				polarsurf_in = false;
+				polarref_in = false;
 				
 				return true;
 			}
