@@ -92,6 +92,10 @@ public class DemoWindowTest {
 		Dialogs.click("Confirm");
 		frame.meshlineApp.doClick();
 		Dialogs.click("Confirm");
+		java.awt.Color colour = frame.plot3droot.hostit.frla.linecolor;
+		frame.framelineApp.doClick();
+		Dialogs.click("Confirm");
+		assertEquals("Confirm without a colour choice keeps the line's colour", colour, frame.plot3droot.hostit.frla.linecolor);
 		frame.polyApp.doClick();
 		Dialogs.click("Close");
 	}

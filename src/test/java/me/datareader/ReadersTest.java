@@ -66,6 +66,7 @@ public class ReadersTest {
 		assertEquals(0, r.readRefData(file("2\n0 0 0.5\n1 1 1\n")));
 		refused(r.readRefData(file("0\n")), "empty data");
 		refused(r.readRefData(file("1\n0 0 0.5\n1 1 1\n")), "data out of board -2");
+		assertEquals("more reference points than surface points", 0, r.readRefData(file("7\n" + "0 0 0.5\n".repeat(7))));
 		refused(new PointDataLoader(null).readData(file("0 3\n")), "Error: Null data defined");
 	}
 

@@ -5,16 +5,21 @@ import static org.junit.Assert.*;
 import java.util.Enumeration;
 import java.util.function.BooleanSupplier;
 
+import javax.media.j3d.GeometryArray;
 import javax.media.j3d.Group;
+import javax.media.j3d.LineStripArray;
 import javax.media.j3d.Node;
 import javax.media.j3d.Shape3D;
 import javax.swing.JFrame;
+import javax.vecmath.Color3f;
+import javax.vecmath.Point3f;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import me.gridview.StreamLineGenerator;
 import welvirex.Dialogs;
 
 /**
@@ -100,8 +105,13 @@ public class FullEditionTest {
 
 	@Test
 	public void polarSurfaceAndReference() throws Exception {
-		load(POLAR, host::getPolarDiagramGeometry);
+		load("2 3\n1 0 0\n0 1 0\n-1 0 0\n2 0 1\n0 2 1\n-2 0 1\n", host::getPolarDiagramGeometry);
 		assertTrue(host.polarsurf_in);
+		GeometryArray strip = (GeometryArray) host.polarsurf.getColoredPolarShape().getGeometry();
+		Color3f row0 = new Color3f(), row1 = new Color3f();
+		strip.getColor(0, row0);
+		strip.getColor(1, row1);
+		assertNotEquals("each row is coloured by its own radius", row0, row1);
 		int surface = drawn();
 		load("2\n0 0 0.5\n1 1 1\n", host::getPolarDiagramReference);
 		assertTrue(host.polarref_in);
@@ -169,6 +179,29 @@ public class FullEditionTest {
 		host.altProptySection();
 		panel.addHostBG();
 		assertTrue(drawn() > before);
+	}
+
+	@Test(timeout = 30000)
+	public void latticeFlowStreamlines() throws Exception {
+		// A 2x2x5 lattice whose flow runs down z: streamlines go down, in steps under one cell.
+		StringBuilder grid = new StringBuilder("1\n1 2 2 5\n"), flow = new StringBuilder("1 1 4\nfluid\np u v w\n1 2 2 5\n");
+		for (int axis = 0; axis < 3; axis++)
+			for (int p = 0; p < 20; p++) grid.append(axis == 0 ? p % 2 : axis == 1 ? p / 2 % 2 : p / 4).append(p == 19 ? "\n" : " ");
+		for (int block = 0; block < 5; block++) flow.append((block == 4 ? "-1 " : "0 ").repeat(20)).append("\n");
+		load(grid.toString(), host::getMDFluidLatticeGridGeometry);
+		load(flow.toString(), host::getMDFluidLatticeParaGeometry);
+		LineStripArray lines = (LineStripArray) host.lfgeo.getStreamlineShape(new StreamLineGenerator()).getGeometry();
+		int[] counts = new int[lines.getNumStrips()];
+		lines.getStripVertexCounts(counts);
+		Point3f a = new Point3f(), b = new Point3f();
+		for (int s = 0, v = 0; s < counts.length; v += counts[s++]) {
+			assertTrue(counts[s] > 2);
+			for (int i = v + 1; i < v + counts[s]; i++) {
+				lines.getCoordinate(i - 1, a);
+				lines.getCoordinate(i, b);
+				assertTrue("downstream " + a + " -> " + b, b.z < a.z && a.z - b.z < 0.25f && b.x == a.x);
+			}
+		}
 	}
 
 	@Test
