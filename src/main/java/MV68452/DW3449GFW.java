@@ -1,7 +1,7 @@
 package MV68452;
 
 import MV84632.DFOF20DSW;
-import MV84632.OWD302DFE;
+import MV84632.LineAppearanceFactory;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -25,7 +25,7 @@ public class DW3449GFW implements ActionListener{
      * The same pattern as the point editor, for a line target. Here the third getAppearance
      * argument is always true.
      */
-    OWD302DFE thisline = null;
+    LineAppearanceFactory thisline = null;
     DFOF20DSW colorpanel = null;
     Appearance lineapp = null;
     JFrame refFrame = null;
@@ -66,11 +66,11 @@ public class DW3449GFW implements ActionListener{
      *         colorbt:     JButton for line color.
      *         confirmbt:   JButton used to update the change to the line.
      *         cancelBT:    JButton used to cancel the changes.
-     * @param thisline: The OWD302DFE object which is needed of change appearance
+     * @param thisline: The LineAppearanceFactory object which is needed of change appearance
      * @param lineapp: The original appearance of the object.
      * @param cancelBT: JButton used to finish the line appearance modification and cancel all the changes.
      * */
-    public JPanel gePanel(OWD302DFE thisline, Appearance lineapp,JButton cancelBT){
+    public JPanel gePanel(LineAppearanceFactory thisline, Appearance lineapp,JButton cancelBT){
         // Initialize the variables
         this.thisline = thisline;  this.lineapp =lineapp;
         linecolor = (thisline.linecolor != null) ? thisline.linecolor : new Color( 1.f,1.f,0.f);
@@ -153,7 +153,7 @@ public class DW3449GFW implements ActionListener{
             linewidth = thisline.linewidth;
         }
 
-        //set the OWD302DFE variable to the new value
+        //set the LineAppearanceFactory variable to the new value
         thisline.linewidth = linewidth;
         // The new appearance lives only in this field. The caller's Appearance passed to gePanel
         // stays the same reference.

@@ -2,7 +2,7 @@ package MV68452;
 
 import MV84632.DFOF20DSW;
 
-import MV93562.EOIVN204D;
+import MV93562.Legend;
 
 import java.awt.Color;
 import java.awt.FlowLayout;
@@ -22,7 +22,7 @@ import javax.vecmath.Color3f;
 /** Panel for editing the legend */
 public class LegendEditor implements ActionListener {
 
-	EOIVN204D legend = null; // the legend editing
+	Legend legend = null; // the legend editing
 
 	DFOF20DSW colorpanel = null;
 	JFrame refFrame = null;
@@ -31,7 +31,7 @@ public class LegendEditor implements ActionListener {
 
 	public boolean originaltype = true;
 
-	public LegendEditor(JFrame refFrame, EOIVN204D legend) {
+	public LegendEditor(JFrame refFrame, Legend legend) {
 		this.refFrame = refFrame;
 		this.legend = legend;
 

@@ -1,6 +1,6 @@
 package MV68452;
 
-import MV85213.RIGDW03FR;
+import MV85213.Scale;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
@@ -21,7 +21,7 @@ public class RYDLG45WG
     implements ChangeListener 
 {
     
-    RIGDW03FR sclb = null;
+    Scale sclb = null;
     JLabel xslicelab = null;
     JLabel yslicelab = null;
     JLabel zslicelab = null;
@@ -30,7 +30,7 @@ public class RYDLG45WG
     JSlider ysliceChoose = null;
     JSlider zsliceChoose = null;
 
-    public RYDLG45WG(RIGDW03FR sclb) 
+    public RYDLG45WG(Scale sclb) 
     {
         this.sclb = sclb;
         

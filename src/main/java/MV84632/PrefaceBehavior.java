@@ -1,6 +1,6 @@
 package MV84632;
 
-import MV85213.ER3S0REWS;
+import MV85213.Text3DUtils;
 import MV85213.Text2DUtil;
 
 import java.util.Enumeration;
@@ -43,7 +43,7 @@ public class PrefaceBehavior extends Behavior {
 	public void processStimulus(Enumeration criteria) {
 		// The first wakeup, after 50 ms, adds both texts and then waits 3500 ms.
 		if(showpreface) {
-			preface = ER3S0REWS.addText3D("WelviRex");
+			preface = Text3DUtils.addText3D("WelviRex");
 			cpright = Text2DUtil.addText2D("Copyright (c) Northwind Labs 2018 - 2021",-0.40F,-0.30F);			
 			bg.addChild(preface);			
 			bg.addChild(cpright);			

@@ -9,13 +9,13 @@ import MV68452.PolygonOptions;
 import MV68452.PhaseColorPanel;
 
 import MV84632.AWPOE032D;
-import MV84632.OWD302DFE;
+import MV84632.LineAppearanceFactory;
 import MV84632.OptionsFrame;
 import MV84632.PolygonAppearance;
 
 import MV93562.AxisGrid;
 import MV93562.EOG393TSF;
-import MV93562.EOIVN204D;
+import MV93562.Legend;
 import MV93562.PolarSurfaceModel;
 
 import com.sun.j3d.utils.behaviors.mouse.MouseRotate;
@@ -49,26 +49,26 @@ public class PlotScene implements ActionListener {
 	
 	OptionsFrame optionframe = null;
 	private JButton cancellbt = null;
-	public RIGDW03FR   scalelable = null; 
+	public Scale   scalelable = null; 
 			
 	private AWPOE032D ptapt = null;
 	private Appearance pointgeoapp = null;
 	
-	private OWD302DFE msapt = null;
+	private LineAppearanceFactory msapt = null;
 	private Appearance meshapp = null;
 	
-	public OWD302DFE ara  = null;
+	public LineAppearanceFactory ara  = null;
 	public Appearance arrowapp = null;	
 	float arrowlinewidth = 2.0f;
     Color arrowlinecolor = new Color(1.0f, 1.0f, 0.0f);
     
-	public OWD302DFE cta = null;
+	public LineAppearanceFactory cta = null;
 	public Appearance ctlineapp = null;
 		    
-	public OWD302DFE frla = null;
+	public LineAppearanceFactory frla = null;
 	public Appearance frlineapp = null;
 	
-	public OWD302DFE ifla = null;
+	public LineAppearanceFactory ifla = null;
 	public Appearance iflineapp = null;	
 	
 	private PolygonAppearance polyappst = null;
@@ -175,7 +175,7 @@ public class PlotScene implements ActionListener {
 	public BranchGroup coord_label = null; 
 	public EBFHG6ERR coordpane = null;	
 	
-	public EOIVN204D legend = null;
+	public Legend legend = null;
     public BranchGroup  legend_label = null;		
 	public LegendEditor legendpane = null;
 	
@@ -188,39 +188,39 @@ public class PlotScene implements ActionListener {
 	public PlotScene(JFrame refFrame) {
 		this.refFrame = refFrame;	
 		
-		scalelable = new RIGDW03FR();
+		scalelable = new Scale();
 		
 		optionframe = new OptionsFrame(refFrame);
 		
 		ptapt = new AWPOE032D();
 		pointgeoapp = ptapt.getAppearance();
 		
-		msapt = new OWD302DFE();
+		msapt = new LineAppearanceFactory();
 		meshapp = msapt.getAppearance(mslinecolor, mslinewidth, true);
 		
 		polyappst = new PolygonAppearance();
 		polyapp =polyappst.getAppearance_ToCullNone();
 			
-		cta = new OWD302DFE();
+		cta = new LineAppearanceFactory();
 		
-		ara = new OWD302DFE();
+		ara = new LineAppearanceFactory();
 		ara.linewidth =  arrowlinewidth;
 		ara.linecolor =  arrowlinecolor;
 		
 		arrowapp = ara.getAppearance();
 		
-		frla = new OWD302DFE();
+		frla = new LineAppearanceFactory();
 		frlineapp = frla.getAppearance();
 		frlineapp = frla.getAppearance(frlinewidth);
 		
-		ifla = new OWD302DFE();
+		ifla = new LineAppearanceFactory();
 		iflineapp = ifla.getAppearance();
 		iflineapp = ifla.getAppearance();
 		
 		coordinate = new AxisGrid();
 	    coordpane = new EBFHG6ERR(refFrame, coordinate);
 	    
-	    legend = new EOIVN204D();
+	    legend = new Legend();
 	    legendpane = new LegendEditor(refFrame, legend);
 	    
 	    linepane = new DW3449GFW(refFrame);

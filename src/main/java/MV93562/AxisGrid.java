@@ -1,6 +1,6 @@
 package MV93562;
 
-import MV84632.OWD302DFE;
+import MV84632.LineAppearanceFactory;
 
 import MV85213.Text2DUtil;
 
@@ -16,9 +16,9 @@ import javax.vecmath.Point3f;
 
 public class AxisGrid {
 	Text2DUtil text2d =  null;
-	OWD302DFE gridLineAppearances =  null;
+	LineAppearanceFactory gridLineAppearances =  null;
 	public Appearance gridlnap = null;
-	OWD302DFE frameLineAppearances =  null;
+	LineAppearanceFactory frameLineAppearances =  null;
 	public Appearance framelnap = null;
 	public float xmin, ymin, zmin, xmax, ymax, zmax ;
 	private float xuni, yuni, zuni, r_xmin, r_xmax, r_ymin, r_ymax, r_zmin, r_zmax, r_xuni, r_yuni, r_zuni;
@@ -41,12 +41,12 @@ public class AxisGrid {
 	public float dxmin, dxmax, dymin,dymax, dzmin, dzmax ;
 
 	public AxisGrid(){
-		gridLineAppearances = new OWD302DFE();
+		gridLineAppearances = new LineAppearanceFactory();
 		gridlnap = gridLineAppearances.getAppearance();
 		// Frame width starts from the grid factory's width; setFramelineWidth applies the current
 		// linesize.
 		linesize = gridLineAppearances.linewidth;
-		frameLineAppearances = new OWD302DFE();
+		frameLineAppearances = new LineAppearanceFactory();
 		framelnap = frameLineAppearances.getAppearance();
 		text2d = new Text2DUtil();
 		// 標籤字體偏移值

@@ -36,12 +36,12 @@ public class PolarSurfaceModel{
   public GridData polarData=null;
   Appearance polyap=null;
   PolygonAppearance polyapp=null;
-  EOIVN204D legend=null;
+  Legend legend=null;
   private JFrame refFrame=null;
   File currentpath=null;
   public float xmin,xmax,ymin,ymax,zmin,zmax;
 
-  public PolarSurfaceModel(JFrame refFrame,EOIVN204D legend){
+  public PolarSurfaceModel(JFrame refFrame,Legend legend){
     this.refFrame=refFrame;
     this.legend=legend;
     scpanel=new PointSizeEditor(refFrame);

@@ -10,14 +10,14 @@ import javax.swing.JSlider;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-import MV85213.RIGDW03FR;
+import MV85213.Scale;
 
 /**
  * Slider changes write straight into scale as they happen, with no confirm step.
  */
 public class SlicePanel extends JPanel implements  ChangeListener{
 	
-	RIGDW03FR scale =null;
+	Scale scale =null;
 	
 	JLabel xslicelab = null;
 	JLabel yslicelab = null;
@@ -27,7 +27,7 @@ public class SlicePanel extends JPanel implements  ChangeListener{
 	JSlider zsliceChoose = null;
 	
 	//sliders for the scale's unit number, tick length and axis line width.
-	public SlicePanel(RIGDW03FR scale) {
+	public SlicePanel(Scale scale) {
 	    
 	    this.scale = scale;
 	    

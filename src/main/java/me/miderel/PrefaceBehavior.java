@@ -10,7 +10,7 @@ import javax.media.j3d.WakeupCriterion;
 import javax.media.j3d.WakeupOnElapsedTime;
 
 import MV85213.Text2DUtil;
-import MV85213.ER3S0REWS;
+import MV85213.Text3DUtils;
 
 public class PrefaceBehavior extends Behavior {
 	private BranchGroup bg=null;
@@ -40,7 +40,7 @@ public class PrefaceBehavior extends Behavior {
 
 	public void processStimulus(Enumeration criteria) {
 		if(showpreface){
-			preface=ER3S0REWS.addText3D("WelviRex");
+			preface=Text3DUtils.addText3D("WelviRex");
 			cpright=Text2DUtil.addText2D("Copyright (c) 2014 - 2017", -0.25f, -0.3f);
 			bg.addChild(preface);
 			bg.addChild(cpright);

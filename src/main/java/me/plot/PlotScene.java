@@ -47,7 +47,7 @@ import me.miderel.OptionsWindow;
 import me.miderel.PointAppearance;
 import me.miderel.SurfaceAppearance;
 import me.miderel.LineAppearanceFactory;
-import MV85213.RIGDW03FR;
+import MV85213.Scale;
 
 /**
  * Holds every loaded data set, its on/off display flags and the shared appearances, and rebuilds
@@ -64,7 +64,7 @@ public class PlotScene implements ActionListener {
 	public PlotScene(JFrame parent){
 		refFrame = parent;
 		
-		scalelable = new RIGDW03FR();
+		scalelable = new Scale();
 		optionframe = new OptionsWindow(parent);
 		
 		ptapt = new PointAppearance();
@@ -1577,7 +1577,7 @@ public class PlotScene implements ActionListener {
 		return legentRoot;
 	}
 	
-	public RIGDW03FR scalelable = null;
+	public Scale scalelable = null;
 	
 	public boolean defaultscale = true;
 	public float s_xw = 0.05f;

@@ -11,7 +11,7 @@ import javax.vecmath.Color3f;
  * One line Appearance shared by all getters; each call changes it for every holder of the returned
  * object.
  */
-public class OWD302DFE 
+public class LineAppearanceFactory 
 {
 
     Appearance lineapp = null;
@@ -21,7 +21,7 @@ public class OWD302DFE
     public java.awt.Color linecolor =  new java.awt.Color(0.7f,0.7f,0.7f);
     public boolean lineAntia = true;
     
-    public OWD302DFE() {
+    public LineAppearanceFactory() {
         lineapp = new Appearance();
 	// Starts as a solid, 1.0 wide, antialiased line.
 	lineatt = new LineAttributes(linewidth,LineAttributes.PATTERN_SOLID,lineAntia);

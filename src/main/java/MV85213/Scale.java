@@ -1,6 +1,6 @@
 package MV85213;
 
-import MV84632.OWD302DFE;
+import MV84632.LineAppearanceFactory;
 
 import java.awt.Color;
 import java.math.RoundingMode;
@@ -15,7 +15,7 @@ import javax.media.j3d.TriangleArray;
 import javax.vecmath.Color3f;
 import javax.vecmath.Point3f;
 
-public class RIGDW03FR {
+public class Scale {
 
 	Text2DUtil text2d = null;
 	public boolean ctlnAntia = true;
@@ -24,7 +24,7 @@ public class RIGDW03FR {
 	 * This must be declared before axisantia, because field initialisers run in textual order and
 	 * axisantia reads axislnapp.
 	 */
-	public OWD302DFE axislnapp = new OWD302DFE();
+	public LineAppearanceFactory axislnapp = new LineAppearanceFactory();
 	/**
 	 * The value is copied once at construction; later changes to either field are not mirrored.
 	 */

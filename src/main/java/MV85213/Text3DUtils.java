@@ -22,7 +22,7 @@ import javax.vecmath.Point3d;
 import javax.vecmath.Point3f;
 import javax.vecmath.Vector3f;
 
-public class ER3S0REWS {
+public class Text3DUtils {
 
   public static BranchGroup addText3D(String textString)
   {

@@ -1,6 +1,6 @@
 package MV93562;
 
-import MV84632.OWD302DFE;
+import MV84632.LineAppearanceFactory;
 
 import MV85213.Text2DUtil;
 
@@ -16,15 +16,15 @@ import javax.vecmath.Color3f;
 import javax.vecmath.Point3f;
 
 /**
- * <p>Title: EOIVN204D</p>
+ * <p>Title: Legend</p>
  *
  * <p>Description: Builds the Shape3D branch groups used to show a legend</p>
  *
  */
 
-public class EOIVN204D {
+public class Legend {
     Text2DUtil text2d = null;
-    OWD302DFE lnapp = null;
+    LineAppearanceFactory lnapp = null;
     public Appearance lnap = null;
 
     // Value range mapped onto the color scale; zmin_true and zmax_true keep
@@ -69,7 +69,7 @@ public class EOIVN204D {
      */
     public int decimal=2;
 
-    public EOIVN204D() {
+    public Legend() {
         firsttime=true;
         text2d=new Text2DUtil();
         zmin=zmin_true;
