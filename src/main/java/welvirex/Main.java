@@ -1,7 +1,7 @@
 package welvirex;
 
 import MV8E342.InstallerFrame;
-import MV8E342.RVDGRG35D;
+import MV8E342.WelviRexFrame;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,8 +54,8 @@ public class Main
 	
 	public static void main(String s[])
 	{
-		// Only a 0 result constructs RVDGRG35D; any other value ends the program.
+		// Only a 0 result constructs WelviRexFrame; any other value ends the program.
 		if (veryBeinning() == 0)
-			new RVDGRG35D();
+			new WelviRexFrame();
 	}
 }

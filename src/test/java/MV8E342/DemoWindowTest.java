@@ -16,14 +16,14 @@ import welvirex.Dialogs;
 
 /** D3-D17: the demo main window, behind its expired trial. */
 public class DemoWindowTest {
-	static RVDGRG35D frame;
+	static WelviRexFrame frame;
 	static boolean dataEnabledAtStart, helpEnabledAtStart;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		Dialogs.watch();
 		Dialogs.write(InstallerFrameTest.MARKER, "DFDR62DU73DFG2");
-		frame = new RVDGRG35D();
+		frame = new WelviRexFrame();
 		dataEnabledAtStart = frame.polarsurfdata.isEnabled();
 		helpEnabledAtStart = frame.helptopics.isEnabled() && frame.exit.isEnabled();
 		frame.enableAcavisual(true);

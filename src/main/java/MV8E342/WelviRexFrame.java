@@ -9,7 +9,7 @@ import MV84632.OptionsFrame;
 import MV84632.SerialFileNames;
 import MV84632.DataFileFilter;
 
-import MV85213.IOR2CMR4F;
+import MV85213.Plot3DPanel;
 
 import MV8R332.ImagePanel;
 import me.media.CanvasImageSaver3D;
@@ -51,7 +51,7 @@ import javax.swing.UIManager;
  * runs the trial check. It is the ActionListener for every menu item and button it creates, so
  * actionPerformed tells them apart by comparing event.getSource() with these fields.
  */
-public class RVDGRG35D extends JFrame implements ActionListener {
+public class WelviRexFrame extends JFrame implements ActionListener {
   private static String user_name = "Sample User";
   private static String user_institute = "Sample Institute";
   private static String user_status = "Trial Version";
@@ -142,13 +142,13 @@ public class RVDGRG35D extends JFrame implements ActionListener {
   private int width = 900;  //frame size
   private int height = 800;
 
-  IOR2CMR4F plot3droot = null;
+  Plot3DPanel plot3droot = null;
   ImagePanel open_image = null;
   ContentImageSaver2D save_2dimage = null;
   CanvasImageSaver3D save_3dimage = null;
   String[] typename = new String[16];
 
-  public RVDGRG35D() {
+  public WelviRexFrame() {
     super("::: WelviRex :::");
     view_mode = "initial_mode";
 
@@ -686,7 +686,7 @@ public class RVDGRG35D extends JFrame implements ActionListener {
     setJMenuBar(menubar);
     // The plot panel is built only after every menu field exists and goes into the centre of the
     // border layout.
-    plot3droot = new IOR2CMR4F(this);
+    plot3droot = new Plot3DPanel(this);
     pane.add(plot3droot,BorderLayout.CENTER);
     plot3dstate = true;
     setContentPane(pane);

@@ -39,7 +39,7 @@ import javax.swing.JTextField;
 import javax.vecmath.Color3f;
 import javax.vecmath.Point3d;
 
-public class IOR2CMR4F extends JPanel implements ActionListener
+public class Plot3DPanel extends JPanel implements ActionListener
 {
  JFrame refFrame;
  PrefaceBehavior rootbehavior=null;
@@ -112,7 +112,7 @@ public class IOR2CMR4F extends JPanel implements ActionListener
  JButton gridsecconfirmbt=null;
  public boolean plotfinished=false;
 
- public IOR2CMR4F(JFrame refFrame)
+ public Plot3DPanel(JFrame refFrame)
  {
   super();
   this.refFrame=refFrame;
