@@ -1,8 +1,8 @@
 package MV85213;
 
-import MV68452.DSVLSKEF9;
-import MV68452.DW3449GFW;
-import MV68452.EBFHG6ERR;
+import MV68452.PointDialog;
+import MV68452.LineEditor;
+import MV68452.AxisDialog;
 import MV68452.LegendEditor;
 import MV68452.PointEditor;
 import MV68452.PolygonOptions;
@@ -173,14 +173,14 @@ public class PlotScene implements ActionListener {
 	
 	public AxisGrid coordinate = null;
 	public BranchGroup coord_label = null; 
-	public EBFHG6ERR coordpane = null;	
+	public AxisDialog coordpane = null;	
 	
 	public Legend legend = null;
     public BranchGroup  legend_label = null;		
 	public LegendEditor legendpane = null;
 	
-	DW3449GFW linepane = null;	
-	DSVLSKEF9 dotpane = null;
+	LineEditor linepane = null;	
+	PointDialog dotpane = null;
 	PointEditor dotnocolorpane = null;	
 	PhaseColorPanel colorpane = null;	
 	PolygonOptions polypane = null;	
@@ -218,13 +218,13 @@ public class PlotScene implements ActionListener {
 		iflineapp = ifla.getAppearance();
 		
 		coordinate = new AxisGrid();
-	    coordpane = new EBFHG6ERR(refFrame, coordinate);
+	    coordpane = new AxisDialog(refFrame, coordinate);
 	    
 	    legend = new Legend();
 	    legendpane = new LegendEditor(refFrame, legend);
 	    
-	    linepane = new DW3449GFW(refFrame);
-	    dotpane = new DSVLSKEF9(refFrame);
+	    linepane = new LineEditor(refFrame);
+	    dotpane = new PointDialog(refFrame);
 	    dotnocolorpane = new PointEditor(refFrame);
 	    colorpane = new PhaseColorPanel(refFrame);
 	    polypane = new PolygonOptions(refFrame);

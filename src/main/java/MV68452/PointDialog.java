@@ -22,7 +22,7 @@ import javax.swing.SwingConstants;
  * Object: 3D Points Appearance modification
  * Description: Modify the color, size and shape of the 3D point
  */
-public class DSVLSKEF9 implements ActionListener{
+public class PointDialog implements ActionListener{
     /**
      * One editor serves repeated edits. The buttons are created and registered once, and each
      * gePanel call points the editor at a new target object.
@@ -43,7 +43,7 @@ public class DSVLSKEF9 implements ActionListener{
     boolean pointAntia = true;
 
     //----------------------------------------------------------------------------------------------------------------------------    
-    public DSVLSKEF9(JFrame refFrame){
+    public PointDialog(JFrame refFrame){
         this.refFrame = refFrame;
         confirmbt = new JButton();
         confirmbt.setText("Confirm");

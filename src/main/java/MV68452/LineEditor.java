@@ -20,7 +20,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
-public class DW3449GFW implements ActionListener{
+public class LineEditor implements ActionListener{
     /**
      * The same pattern as the point editor, for a line target. Here the third getAppearance
      * argument is always true.
@@ -35,7 +35,7 @@ public class DW3449GFW implements ActionListener{
     JButton colorbt = null;
     
     //----------------------------------------------------------------------------------------------------------------------------    
-    public DW3449GFW(JFrame refFrame){
+    public LineEditor(JFrame refFrame){
         this.refFrame = refFrame;
             
         confirmbt = new JButton();

@@ -18,7 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
-public class EBFHG6ERR implements ActionListener{
+public class AxisDialog implements ActionListener{
     /**
      * coord is edited in place. Color picks, gridline style and decimal count reach it at once.
      * The text fields reach it only through updateValues.
@@ -39,7 +39,7 @@ public class EBFHG6ERR implements ActionListener{
     JButton gldot,gldash,glsolid;
     
     //----------------------------------------------------------------------------------------------------------------------------    
-    public EBFHG6ERR(JFrame refFrame, AxisGrid coord){
+    public AxisDialog(JFrame refFrame, AxisGrid coord){
         this.refFrame = refFrame;
         this.coord = coord;
         

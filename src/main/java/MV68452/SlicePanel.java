@@ -16,7 +16,7 @@ import javax.swing.event.ChangeListener;
  * Panel with three sliders, each ranging 1 to 10, that write sclb's number_unit, ticklength and
  * axislinewidth directly.
  */
-public class RYDLG45WG
+public class SlicePanel
     extends JPanel
     implements ChangeListener 
 {
@@ -30,7 +30,7 @@ public class RYDLG45WG
     JSlider ysliceChoose = null;
     JSlider zsliceChoose = null;
 
-    public RYDLG45WG(Scale sclb) 
+    public SlicePanel(Scale sclb) 
     {
         this.sclb = sclb;
         
