@@ -1,6 +1,6 @@
 package MV68452;
 
-import MV84632.DFOF20DSW;
+import MV84632.ColorChooserPanel;
 
 import MV93562.AxisGrid;
 
@@ -24,7 +24,7 @@ public class AxisDialog implements ActionListener{
      * The text fields reach it only through updateValues.
      */
     AxisGrid coord = null;
-    DFOF20DSW colorpanel = null;
+    ColorChooserPanel colorpanel = null;
     JFrame refFrame = null;
     JTextField xmint,xmaxt,xcrosst,ymint,ymaxt,ycrosst,zmint,zmaxt,zcrosst;
     JTextField xgridt,ygridt,zgridt,textct,frlsz,indxs,indys,indzs;
@@ -282,7 +282,7 @@ public class AxisDialog implements ActionListener{
     //----------------------------------------------------------------------------------------------------------------------------    
     public void changeGridlineColor(){
         colorpanel = null;
-        colorpanel = new DFOF20DSW(coord.gridlncolor);
+        colorpanel = new ColorChooserPanel(coord.gridlncolor);
 
         //select the color from the panel.
         Object[] options = {"Select", "Cancel"};
@@ -297,7 +297,7 @@ public class AxisDialog implements ActionListener{
     //----------------------------------------------------------------------------------------------------------------------------    
     public void changeFramelineColor(){
         colorpanel = null;
-        colorpanel = new DFOF20DSW(coord.framelncolor);
+        colorpanel = new ColorChooserPanel(coord.framelncolor);
 
         //select the color from the panel.
         final String[] options = {"Select", "Cancel" };
@@ -311,7 +311,7 @@ public class AxisDialog implements ActionListener{
     //----------------------------------------------------------------------------------------------------------------------------    
     public void changeLabelColor(){
         colorpanel = null;
-        colorpanel = new DFOF20DSW(coord.labelcolor);
+        colorpanel = new ColorChooserPanel(coord.labelcolor);
 
         //select the color from the panel.
         final String[] options = {"Select", "Cancel" };

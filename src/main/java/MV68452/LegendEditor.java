@@ -1,6 +1,6 @@
 package MV68452;
 
-import MV84632.DFOF20DSW;
+import MV84632.ColorChooserPanel;
 
 import MV93562.Legend;
 
@@ -24,7 +24,7 @@ public class LegendEditor implements ActionListener {
 
 	Legend legend = null; // the legend editing
 
-	DFOF20DSW colorpanel = null;
+	ColorChooserPanel colorpanel = null;
 	JFrame refFrame = null;
 	JTextField lgw, lgh, lgx, lgy, zmint, zmaxt, zgridt, textct, decimt;
 	JButton grco, bhco, txco;
@@ -205,7 +205,7 @@ public class LegendEditor implements ActionListener {
 	/** Change the color of label */
 	public void changeLabelColor() {
 		colorpanel = null;
-		colorpanel = new DFOF20DSW(legend.labelcolor);
+		colorpanel = new ColorChooserPanel(legend.labelcolor);
 
 		Object[] options = { "Select", "Cancel" };
 		int n = JOptionPane.showOptionDialog(null, colorpanel, "Choose Color",

@@ -1,6 +1,6 @@
 package MV68452;
 
-import MV84632.DFOF20DSW;
+import MV84632.ColorChooserPanel;
 import MV84632.LineAppearanceFactory;
 
 import java.awt.Color;
@@ -26,7 +26,7 @@ public class LineEditor implements ActionListener{
      * argument is always true.
      */
     LineAppearanceFactory thisline = null;
-    DFOF20DSW colorpanel = null;
+    ColorChooserPanel colorpanel = null;
     Appearance lineapp = null;
     JFrame refFrame = null;
 
@@ -168,7 +168,7 @@ public class LineEditor implements ActionListener{
         //start from the current color
         colorpanel = null;
         // The chooser opens on the line's stored color.
-        colorpanel = new DFOF20DSW(thisline.linecolor);
+        colorpanel = new ColorChooserPanel(thisline.linecolor);
 
         //select the color from the dialog.
         final String[] options = {"Select", "Cancel" };

@@ -1,6 +1,6 @@
 package MV68452;
 
-import MV84632.DFOF20DSW;
+import MV84632.ColorChooserPanel;
 
 import java.awt.Color;
 import java.awt.FlowLayout;
@@ -16,7 +16,7 @@ import javax.swing.JPanel;
 /** Panel for choosing one color per phase */
 public class PhaseColorPanel implements ActionListener {
 
-	DFOF20DSW colorpanel = null;
+	ColorChooserPanel colorpanel = null;
 	public Color[] color = null; // the color
 	JFrame refFrame = null;
 	JButton[] colorbt = null;
@@ -104,7 +104,7 @@ public class PhaseColorPanel implements ActionListener {
 	/** Change color */
 	void changeColor(int ii) {
 		colorpanel = null;
-		colorpanel = new DFOF20DSW(color[ii]);
+		colorpanel = new ColorChooserPanel(color[ii]);
 		Object[] options = { "Select", "Cancel" };
 		int n = JOptionPane.showOptionDialog(null, colorpanel, "Choose Color",
 				JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null,

@@ -1,7 +1,7 @@
 package MV68452;
 
-import MV84632.AWPOE032D;
-import MV84632.DFOF20DSW;
+import MV84632.DotAppearance;
+import MV84632.ColorChooserPanel;
 
 import java.awt.Color;
 import java.awt.FlowLayout;
@@ -27,8 +27,8 @@ public class PointDialog implements ActionListener{
      * One editor serves repeated edits. The buttons are created and registered once, and each
      * gePanel call points the editor at a new target object.
      */
-    AWPOE032D thisline = null;
-    DFOF20DSW colorpanel = null;
+    DotAppearance thisline = null;
+    ColorChooserPanel colorpanel = null;
     Appearance lineapp = null;
     JFrame refFrame = null;
 
@@ -87,11 +87,11 @@ public class PointDialog implements ActionListener{
      *         roundbt:     JButton for round or not-round point.
      *         confirmbt:   JButton used to update the change to the point.
      *         cancelBT:    JButton used to cancel the changes.
-     * @param thisline: The AWPOE032D object which is needed of change appearance
+     * @param thisline: The DotAppearance object which is needed of change appearance
      * @param lineapp: The original appearance of the object.
      * @param cancelBT: JButton used to finish the point appearance modification and cancel all the changes.
      * */
-    public JPanel gePanel(AWPOE032D thisline, Appearance lineapp, JButton cancelBT){
+    public JPanel gePanel(DotAppearance thisline, Appearance lineapp, JButton cancelBT){
         // Initialize the variables
         this.thisline = thisline;  this.lineapp =lineapp;
         linecolor = thisline.pointcolor;
@@ -178,7 +178,7 @@ public class PointDialog implements ActionListener{
             linewidth = thisline.pointsize;
         }
 
-        //set the AWPOE032D variable to the new value
+        //set the DotAppearance variable to the new value
         thisline.pointsize = linewidth;
         // The new appearance is stored only in this editor's field. The Appearance reference the
         // caller passed to gePanel is not replaced.
@@ -196,7 +196,7 @@ public class PointDialog implements ActionListener{
         colorpanel = null;
         // The chooser starts from the color stored on the object, not from a pending linecolor
         // that has not been confirmed.
-        colorpanel = new DFOF20DSW(thisline.pointcolor);
+        colorpanel = new ColorChooserPanel(thisline.pointcolor);
 
         //select the color from the panel.
         final String[] options = {"Select", "Cancel" };

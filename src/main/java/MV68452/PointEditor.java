@@ -1,7 +1,7 @@
 package MV68452;
 
-import MV84632.AWPOE032D;
-import MV84632.DFOF20DSW;
+import MV84632.DotAppearance;
+import MV84632.ColorChooserPanel;
 
 import java.awt.Color;
 import java.awt.FlowLayout;
@@ -21,8 +21,8 @@ import javax.swing.SwingConstants;
 /** Panel for editing the size and shape of points */
 public class PointEditor implements ActionListener {
 
-	AWPOE032D thisline = null; // the line editing
-	DFOF20DSW colorpanel = null; // the panel on choosing the color
+	DotAppearance thisline = null; // the line editing
+	ColorChooserPanel colorpanel = null; // the panel on choosing the color
 	Appearance lineapp = null; // the appearance for the line
 	JFrame refFrame = null;
 	JButton confirmbt = null;
@@ -61,7 +61,7 @@ public class PointEditor implements ActionListener {
 		}
 	}
 
-	public JPanel gePanel(AWPOE032D thisline, Appearance lineapp,
+	public JPanel gePanel(DotAppearance thisline, Appearance lineapp,
 			JButton cancelBT) {
 		this.thisline = thisline;
 		this.lineapp = lineapp;

@@ -1,6 +1,6 @@
 package MV68452;
 
-import MV84632.DFOF20DSW;
+import MV84632.ColorChooserPanel;
 import MV84632.PointAppearance;
 
 import java.awt.FlowLayout;
@@ -22,7 +22,7 @@ public class PointSizeEditor implements ActionListener {
 	PointAppearance objapp = null;
 
 	public float ptlsize = (float) 0.015; // the size
-	DFOF20DSW colorpanel = null; // the panel on choosing the color
+	ColorChooserPanel colorpanel = null; // the panel on choosing the color
 	JFrame refFrame = null;
 	JTextField lwth = null;
 	JButton colorbt = null;
@@ -87,7 +87,7 @@ public class PointSizeEditor implements ActionListener {
 	/** Change the color of the spheres */
 	void changeSphereColor() {
 		colorpanel = null;
-		colorpanel = new DFOF20DSW(objapp.ptlcolor);
+		colorpanel = new ColorChooserPanel(objapp.ptlcolor);
 		Object[] options = { "Select", "Cancel" };
 		int n = JOptionPane.showOptionDialog(null, colorpanel, "Choose Color",
 				JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE, null,

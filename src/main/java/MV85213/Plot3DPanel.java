@@ -1,9 +1,9 @@
 package MV85213;
 
-import MV84632.DFOF20DSW;
+import MV84632.ColorChooserPanel;
 import MV84632.PrefaceBehavior;
 import MV84632.OptionsFrame;
-import MV84632.WREWP2054;
+import MV84632.ValueInputPanels;
 
 import me.media.CanvasImageSaver3D;
 
@@ -57,8 +57,8 @@ public class Plot3DPanel extends JPanel implements ActionListener
  Transform3D basemul=null;
  OptionsFrame optionframe=null;
  public Canvas3D canvas3D;
- DFOF20DSW colorpanel=null;
- WREWP2054 valuepanel=null;
+ ColorChooserPanel colorpanel=null;
+ ValueInputPanels valuepanel=null;
  JButton cancellbt=null;
  JButton ldconfirmbt=null;
  public PlotScene hostit=null;
@@ -131,7 +131,7 @@ public class Plot3DPanel extends JPanel implements ActionListener
   universe.addBranchGraph(rootBG);
   basemul=new Transform3D();
   optionframe=new OptionsFrame(refFrame);
-  valuepanel=new WREWP2054(refFrame);
+  valuepanel=new ValueInputPanels(refFrame);
   hostit=new PlotScene(refFrame);
  }
 
@@ -535,7 +535,7 @@ public class Plot3DPanel extends JPanel implements ActionListener
  public void changeBackground()
  {
   colorpanel=null;
-  colorpanel=new DFOF20DSW(bgcolor);
+  colorpanel=new ColorChooserPanel(bgcolor);
   Object[] options = {"Select","Cancel"};
   int n=JOptionPane.showOptionDialog(refFrame,
                        colorpanel,
@@ -553,7 +553,7 @@ public class Plot3DPanel extends JPanel implements ActionListener
  public void changeArrowColor()
  {
   colorpanel=null;
-  colorpanel=new DFOF20DSW(hostit.ara.linecolor);
+  colorpanel=new ColorChooserPanel(hostit.ara.linecolor);
   Object[] options = {"Select","Cancel"};
   int n=JOptionPane.showOptionDialog(refFrame,
                       colorpanel,
@@ -566,7 +566,7 @@ public class Plot3DPanel extends JPanel implements ActionListener
  public void changeLightArrayColor()
  {  
   colorpanel=null;
-  colorpanel=new DFOF20DSW(lightColor);
+  colorpanel=new ColorChooserPanel(lightColor);
   Object[] options = {"Select","Cancel"};
   int n=JOptionPane.showOptionDialog(refFrame,
                     colorpanel,
@@ -582,7 +582,7 @@ public class Plot3DPanel extends JPanel implements ActionListener
  public void changeAmbientLightColor()
  {  
   colorpanel=null;
-  colorpanel=new DFOF20DSW(ambColor);
+  colorpanel=new ColorChooserPanel(ambColor);
   Object[] options = {"Select","Cancel"};
   int n=JOptionPane.showOptionDialog(refFrame,
                     colorpanel,
@@ -598,7 +598,7 @@ public class Plot3DPanel extends JPanel implements ActionListener
  public void changeCoordColor()
  {
   colorpanel=null;
-  colorpanel=new DFOF20DSW(hostit.axisfontcolor);
+  colorpanel=new ColorChooserPanel(hostit.axisfontcolor);
   Object[] options = {"Select","Cancel"};
   int n=JOptionPane.showOptionDialog(refFrame,
                        colorpanel,

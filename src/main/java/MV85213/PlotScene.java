@@ -8,13 +8,13 @@ import MV68452.PointEditor;
 import MV68452.PolygonOptions;
 import MV68452.PhaseColorPanel;
 
-import MV84632.AWPOE032D;
+import MV84632.DotAppearance;
 import MV84632.LineAppearanceFactory;
 import MV84632.OptionsFrame;
 import MV84632.PolygonAppearance;
 
 import MV93562.AxisGrid;
-import MV93562.EOG393TSF;
+import MV93562.ParticleBondApp;
 import MV93562.Legend;
 import MV93562.PolarSurfaceModel;
 
@@ -51,7 +51,7 @@ public class PlotScene implements ActionListener {
 	private JButton cancellbt = null;
 	public Scale   scalelable = null; 
 			
-	private AWPOE032D ptapt = null;
+	private DotAppearance ptapt = null;
 	private Appearance pointgeoapp = null;
 	
 	private LineAppearanceFactory msapt = null;
@@ -163,7 +163,7 @@ public class PlotScene implements ActionListener {
 	public boolean mf_info_gr_body_in =  false;
 	public boolean mfqdata_read  = false;
 	
-	public EOG393TSF parbongeo = null;            
+	public ParticleBondApp parbongeo = null;            
 	public boolean ptlbondgeo_in = false; 	
 	
 	public boolean plotfinished = false; 
@@ -192,7 +192,7 @@ public class PlotScene implements ActionListener {
 		
 		optionframe = new OptionsFrame(refFrame);
 		
-		ptapt = new AWPOE032D();
+		ptapt = new DotAppearance();
 		pointgeoapp = ptapt.getAppearance();
 		
 		msapt = new LineAppearanceFactory();
@@ -232,7 +232,7 @@ public class PlotScene implements ActionListener {
 	
 	// returns false when particle and bond data were loaded
 	public boolean getParticleAndBondGeometry() {
-		if (parbongeo == null) parbongeo = new EOG393TSF(refFrame);
+		if (parbongeo == null) parbongeo = new ParticleBondApp(refFrame);
 		if (!parbongeo.sortParticleBondDataFileName()) {
 			if (parbongeo.readParticleAndBontData()) {				
 				parbongeo = null;

@@ -3,7 +3,7 @@ package MV8E342;
 import me.dialog.AboutDialogPanel;
 import me.dialog.HelpPanel;
 
-import MV84632.OIEDSAPQ2;
+import MV84632.VersionSliderPanel;
 import me.miderel.ImageFileFilter;
 import MV84632.OptionsFrame;
 import MV84632.SerialFileNames;
@@ -132,7 +132,7 @@ public class WelviRexFrame extends JFrame implements ActionListener {
   int maxpfbt = 12;
   JMenuItem animatebuild, fromjpgtomov, mediapanel,
             xslicemoving, yslicemoving, zslicemoving;
-  OIEDSAPQ2 animpanel; //animation panel
+  VersionSliderPanel animpanel; //animation panel
   JButton aniokbt,anisvbt,aniclbt;//animation buttons
   JButton pointokbt, pointclbt, poisecokbt, poisecclbt, coorconfirmbt, legendfirmbt, legenddefaultbt,contourfirmbt,
           streamfirmbt,colorconfirmbt;

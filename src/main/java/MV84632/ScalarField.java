@@ -3,7 +3,7 @@ package MV84632;
 /**
  * fmin..fmax is the range of f; dfmin..dfmax starts equal to it on every load.
  */
-public class D234GFVDW 
+public class ScalarField 
 {
     public float f[] = null;
     public float fmin;

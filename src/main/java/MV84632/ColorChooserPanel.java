@@ -8,7 +8,7 @@ import javax.swing.JPanel;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-public class DFOF20DSW
+public class ColorChooserPanel
     extends JPanel
     implements ChangeListener 
 {
@@ -16,7 +16,7 @@ public class DFOF20DSW
     private Color itscolor;
     
     
-    public DFOF20DSW(Color oldcolor) {
+    public ColorChooserPanel(Color oldcolor) {
 	itscolor = oldcolor;
 	tcc = new JColorChooser(itscolor);
 	tcc.getSelectionModel().addChangeListener(this);

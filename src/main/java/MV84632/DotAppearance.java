@@ -11,7 +11,7 @@ import javax.vecmath.Color3f;
  * Holds one point Appearance; every getAppearance overload updates and returns that same object,
  * so all callers share its size, colour and antialiasing.
  */
-public class AWPOE032D 
+public class DotAppearance 
 {
 
     Appearance pointapp = null;
@@ -21,7 +21,7 @@ public class AWPOE032D
     public java.awt.Color pointcolor = null;
     public boolean pointAntia = true;
     
-    public AWPOE032D() {
+    public DotAppearance() {
         pointapp = new Appearance();
 	pa = new PointAttributes();
         cati = new ColoringAttributes();

@@ -16,7 +16,7 @@ import javax.swing.JTextField;
 
 //这个类主要实现不同浮点型参数以及文件名和帧频等特定参数的输入和转换，输入的panel以及存储的函数都在类里面。
 //All the methods used for different float-type input is in this class, the storage functions is also in this class.
-public class WREWP2054
+public class ValueInputPanels
 {
   /**
    * These fields are shared by every panel builder below. Building a new panel replaces them, so
@@ -28,7 +28,7 @@ public class WREWP2054
   JTextField vdzfield=null;
   float x, y, z;
   JFrame refFrame=null;
-  public WREWP2054(JFrame refFrame)
+  public ValueInputPanels(JFrame refFrame)
   //获得显示框架
   //get refFrame
   {

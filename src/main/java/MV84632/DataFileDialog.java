@@ -13,7 +13,7 @@ import javax.swing.JFileChooser;
  * Pay attention to "chooser.setDialogTitle("Data File to Import");"
  */
 
-public class DIEOB941S 
+public class DataFileDialog 
 {
 
     /**

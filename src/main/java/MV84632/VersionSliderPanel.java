@@ -31,7 +31,7 @@ import javax.swing.event.ChangeListener;
  * Panel picking a file number with a slider and a text field kept in step; fileVersion holds the
  * number.
  */
-public class OIEDSAPQ2 
+public class VersionSliderPanel 
     extends JPanel
     implements ItemListener, ActionListener, ChangeListener 
 {
@@ -52,7 +52,7 @@ public class OIEDSAPQ2
      * min_f..max_f is the slider range and ini_f must lie inside it, or the JSlider constructor
      * throws. This variant has no folder button, so changeFolderBT stays null.
      */
-    public OIEDSAPQ2(int min_f, int ini_f, int max_f, JButton applyBT, JButton cancelBT)
+    public VersionSliderPanel(int min_f, int ini_f, int max_f, JButton applyBT, JButton cancelBT)
     {
 
         FPS_MIN = min_f;
@@ -122,7 +122,7 @@ public class OIEDSAPQ2
     /**
      * Adds a folder row and a folder button to the first layout, and keeps applyBT.
      */
-    public OIEDSAPQ2(int min_f, int ini_f, int max_f, JButton applyBT, JButton saveBT, JButton cancelBT)
+    public VersionSliderPanel(int min_f, int ini_f, int max_f, JButton applyBT, JButton saveBT, JButton cancelBT)
     {
         
         this.applyBT = applyBT;

@@ -2,7 +2,7 @@ package MV93562;
 
 import MV01909.ParticleData;
 
-import MV84632.DFOF20DSW;
+import MV84632.ColorChooserPanel;
 import MV84632.DataFileChooser;
 import MV84632.PointAppearance;
 
@@ -33,7 +33,7 @@ import javax.vecmath.Vector3f;
 //                                                                                                 //
 //*************************************************************************************************//
 
-public class EOG393TSF implements ActionListener {
+public class ParticleBondApp implements ActionListener {
 
     //Reference variables
     DataFileChooser fnm = null;
@@ -79,7 +79,7 @@ public class EOG393TSF implements ActionListener {
     public int totc = 1;
 
     //*** keep the parent frame and create the appearance helper ***
-    public EOG393TSF(JFrame refFrame) {
+    public ParticleBondApp(JFrame refFrame) {
         this.refFrame = refFrame;
         currentpath = new File("./");
         objapp = new PointAppearance();
@@ -129,7 +129,7 @@ public class EOG393TSF implements ActionListener {
 
     /************ Choose color pannel for ptl particle type**************/
     private void getColor(int i) {
-        DFOF20DSW colorpanel = new DFOF20DSW(ptlcolor[i]);
+        ColorChooserPanel colorpanel = new ColorChooserPanel(ptlcolor[i]);
         Object[] options = {"Select", "Cancel"};
         int n = JOptionPane.showOptionDialog(
                 null,
@@ -155,7 +155,7 @@ public class EOG393TSF implements ActionListener {
 
     /************ Choose color pannel for bond**************/
     private void getColor() {
-        DFOF20DSW colorpanel = new DFOF20DSW(bondcolor);
+        ColorChooserPanel colorpanel = new ColorChooserPanel(bondcolor);
         Object[] options = {"Select", "Cancel"};
         int n = JOptionPane.showOptionDialog(
                 null,
