@@ -31,12 +31,12 @@ public class DotAppearance
 	pointapp.setPointAttributes(pa);
         pointapp.setColoringAttributes(cati);
         pointcolor = new java.awt.Color(0.5f,0.5f,0.5f);
-	pointapp.setCapability(9);
-        pointapp.setCapability(19);
+	pointapp.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
+        pointapp.setCapability(Appearance.ALLOW_POINT_ATTRIBUTES_WRITE);
 	pa.setCapability
-            	(1);
+            	(PointAttributes.ALLOW_SIZE_WRITE);
 	pa.setCapability
-            	(3);
+            	(PointAttributes.ALLOW_ANTIALIASING_WRITE);
 	pa.setPointAntialiasingEnable(pointAntia);
 	pa.setPointSize(pointsize);
         cati.setColor(new Color3f(pointcolor));

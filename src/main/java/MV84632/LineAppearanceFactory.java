@@ -29,14 +29,14 @@ public class LineAppearanceFactory
         cati.setCapability(ColoringAttributes.ALLOW_COLOR_WRITE);
 	lineapp.setLineAttributes(lineatt);
         lineapp.setColoringAttributes(cati);
-	lineapp.setCapability(9);
-	lineapp.setCapability(1);
-        lineapp.setCapability(17);
-	lineatt.setCapability(1);
+	lineapp.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
+	lineapp.setCapability(Appearance.ALLOW_MATERIAL_WRITE);
+        lineapp.setCapability(Appearance.ALLOW_LINE_ATTRIBUTES_WRITE);
+	lineatt.setCapability(LineAttributes.ALLOW_WIDTH_WRITE);
 	lineatt.setCapability
-            (5);
+            (LineAttributes.ALLOW_ANTIALIASING_WRITE);
 	lineatt.setCapability
-            (3);
+            (LineAttributes.ALLOW_PATTERN_WRITE);
         cati.setColor(new Color3f(linecolor));
     }
     /**

@@ -23,8 +23,8 @@ public class PointAppearance {
 		this.ptlcolor = ptlcolor;
 		ptlappear = new Appearance();	
 		//
-		ptlappear.setCapability(1);
-		ptlappear.setCapability(9);
+		ptlappear.setCapability(Appearance.ALLOW_MATERIAL_WRITE);
+		ptlappear.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
 		//
 		ptlmater = new Material();
 		// Component write lets the diffuse colour change after the appearance is live.
@@ -40,8 +40,8 @@ public class PointAppearance {
 	public Appearance getAppearance() {
 		ptlappear = new Appearance();		
 		//
-		ptlappear.setCapability(1);
-		ptlappear.setCapability(9);
+		ptlappear.setCapability(Appearance.ALLOW_MATERIAL_WRITE);
+		ptlappear.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
 		//
 		ptlmater = new Material();
 		ptlmater.setCapability(Material.ALLOW_COMPONENT_WRITE);

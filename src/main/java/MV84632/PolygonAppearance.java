@@ -28,15 +28,15 @@ public class PolygonAppearance {
 	//
 	public PolygonAppearance() {
 		polyapp = new Appearance();
-		polyapp.setCapability(15);
-		polyapp.setCapability(9);
-		polyapp.setCapability(11);	
-		polyapp.setCapability(1);
+		polyapp.setCapability(Appearance.ALLOW_POLYGON_ATTRIBUTES_WRITE);
+		polyapp.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
+		polyapp.setCapability(Appearance.ALLOW_TRANSPARENCY_ATTRIBUTES_WRITE);	
+		polyapp.setCapability(Appearance.ALLOW_MATERIAL_WRITE);
 		//
 		polyatt = new PolygonAttributes();
-		polyatt.setCapability(1);
-		polyatt.setCapability(7);
-		polyatt.setCapability(3);
+		polyatt.setCapability(PolygonAttributes.ALLOW_CULL_FACE_WRITE);
+		polyatt.setCapability(PolygonAttributes.ALLOW_NORMAL_FLIP_WRITE);
+		polyatt.setCapability(PolygonAttributes.ALLOW_MODE_WRITE);
 		// Draws both sides of each polygon and flips back-face normals, so the inside is lit too.
 		polyatt.setCullFace(PolygonAttributes.CULL_NONE);
 		polyatt.setPolygonMode(PolygonAttributes.POLYGON_FILL);
@@ -44,8 +44,8 @@ public class PolygonAppearance {
 		polyapp.setPolygonAttributes(polyatt);
 		//		
 		parenati = new TransparencyAttributes();
-		parenati.setCapability(5);
-		parenati.setCapability(3);
+		parenati.setCapability(TransparencyAttributes.ALLOW_BLEND_FUNCTION_WRITE);
+		parenati.setCapability(TransparencyAttributes.ALLOW_VALUE_WRITE);
 		parenati.setTransparencyMode(TransparencyAttributes.NICEST);
 		parenati.setTransparency(0.0f);
 		//

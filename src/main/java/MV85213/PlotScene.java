@@ -409,11 +409,11 @@ public class PlotScene implements ActionListener {
      */
     public BranchGroup creatLegentBranchGroup() {
     	BranchGroup legentRoot = new  BranchGroup();
-    	legentRoot.setCapability(17);
+    	legentRoot.setCapability(BranchGroup.ALLOW_DETACH);
     	
     	legentTG = null;
         legentTG = new TransformGroup();
-        legentTG.setCapability(18);
+        legentTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         legentRoot.addChild(legentTG);
         
         // Particle data gets a legend built from its ids and colours. legendpane.originaltype
@@ -459,12 +459,12 @@ public class PlotScene implements ActionListener {
     public BranchGroup creatBranchGroup() {
     	hostRoot = null;
     	hostRoot = new  BranchGroup();
-    	hostRoot.setCapability(17);
+    	hostRoot.setCapability(BranchGroup.ALLOW_DETACH);
     	
     	hostTG = null;
         hostTG = new TransformGroup();
-        hostTG.setCapability(18);
-        hostTG.setCapability(17);
+        hostTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+        hostTG.setCapability(TransformGroup.ALLOW_TRANSFORM_READ);
     	hostRoot.addChild(hostTG);
     	
     	//mouse controller
@@ -752,7 +752,7 @@ public class PlotScene implements ActionListener {
 	public Shape3D getIniShape3D() {
 	        Shape3D sp3d = new Shape3D();
 	        sp3d.removeAllGeometries();
-	        sp3d.setCapability(15);
+	        sp3d.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
 	        return sp3d;
 	    }
 	

@@ -27,7 +27,7 @@ public class Text2DUtil {
   public static BranchGroup addText2D(String text, float x, float y) {
 	  BranchGroup text2dObj = new BranchGroup();
 	  // Set before compile, because the returned group is already compiled.
-	  text2dObj.setCapability(17);
+	  text2dObj.setCapability(BranchGroup.ALLOW_DETACH);
 	  
 	  TransformGroup text2dinTG = new TransformGroup();
 	  Transform3D text2dintf = new Transform3D();
@@ -49,7 +49,7 @@ public class Text2DUtil {
    */
   public BranchGroup addText2D(int fondsize, String text, float x, float y) {
 	  BranchGroup text2dObj = new BranchGroup();
-	  text2dObj.setCapability(17);
+	  text2dObj.setCapability(BranchGroup.ALLOW_DETACH);
 	  
 	  TransformGroup text2dinTG = new TransformGroup();
 	  Transform3D text2dintf = new Transform3D();
@@ -71,7 +71,7 @@ public class Text2DUtil {
    */
   public BranchGroup addText2D(int fondsize, Color3f fontcolor, String text, float x, float y) {
 	  BranchGroup text2dObj = new BranchGroup();
-	  text2dObj.setCapability(17);
+	  text2dObj.setCapability(BranchGroup.ALLOW_DETACH);
 	  
 	  TransformGroup text2dinTG = new TransformGroup();
 	  Transform3D text2dintf = new Transform3D();
@@ -93,7 +93,7 @@ public class Text2DUtil {
    */
   public BranchGroup addText2D(int fondsize, Color3f fontcolor, String text, float x, float y, float z) {
 	  BranchGroup text2dObj = new BranchGroup();
-	  text2dObj.setCapability(17);
+	  text2dObj.setCapability(BranchGroup.ALLOW_DETACH);
 	  
 	  TransformGroup text2dinTG = new TransformGroup();
 	  Transform3D text2dintf = new Transform3D();

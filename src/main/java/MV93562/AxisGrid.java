@@ -217,8 +217,8 @@ public class AxisGrid {
 	public  Shape3D getCoordinateShape( ){
 		Shape3D shape = new Shape3D() ;
 		shape.removeAllGeometries();
-		shape.setCapability(15);
-		shape.setCapability(13);
+		shape.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		shape.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		int ii ;
 		int linN = 0 ;
 		int totalN = 0 ;
@@ -263,8 +263,8 @@ public class AxisGrid {
 	public Shape3D getCoordinateFrameShape(){
 		Shape3D shape = new Shape3D() ;
 		shape.removeAllGeometries();
-		shape.setCapability(15);
-		shape.setCapability(13);
+		shape.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		shape.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		int linN = 0;
 		int totalN = 0;
 		linN =  12 ;
@@ -311,7 +311,7 @@ public class AxisGrid {
     public int decim = 2;
 	public BranchGroup coordLabelBG( ){
 		BranchGroup labelBranch = new BranchGroup( );
-		labelBranch.setCapability(17);
+		labelBranch.setCapability(BranchGroup.ALLOW_DETACH);
         // The default locale decides the decimal separator, and every value shows exactly decim
         // fraction digits.
         NumberFormat nf = NumberFormat.getNumberInstance();

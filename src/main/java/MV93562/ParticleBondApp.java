@@ -414,7 +414,7 @@ public class ParticleBondApp implements ActionListener {
         // the whole scene by itself. getBondShape builds only the bonds.
         TransformGroup ptlTG = new TransformGroup();
         ptlTG.removeAllChildren();
-        ptlTG.setCapability(18);
+        ptlTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 
         TransformGroup ptlChildTG = null;
         Transform3D tmptf = null;
@@ -430,7 +430,7 @@ public class ParticleBondApp implements ActionListener {
             if ((showPtl[pbDt.pid[ii]] == true) && ((pbDt.x[ii] >= xmin) && (pbDt.x[ii] <= xmax) && (pbDt.y[ii] >= ymin) &&
                     (pbDt.y[ii] <= ymax) && (pbDt.z[ii] >= zmin) && (pbDt.z[ii] <= zmax))) {
                 ptlChildTG = new TransformGroup();
-                ptlChildTG.setCapability(18);
+                ptlChildTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
                 tmptf = new Transform3D();
                 // Example: with xmin 2 and xmax 6 (dxd 4, ddd 4), x = 6 maps to (6 - 2 - 2) / 4 =
                 // 0.5 and x = 2 maps to -0.5.
@@ -534,7 +534,7 @@ public class ParticleBondApp implements ActionListener {
         // The group stays empty when showBond is false or there are no bonds.
         TransformGroup bondTG = new TransformGroup();
         bondTG.removeAllChildren();
-        bondTG.setCapability(18);
+        bondTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 
         TransformGroup bondChildTG = null;
         Transform3D tmptf = null;

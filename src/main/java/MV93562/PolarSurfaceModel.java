@@ -62,8 +62,8 @@ float zunit,colorvalue,qdspan,qdfac,lgmzmin,lgmzmax;
 public Shape3D getColoredPolarShape(){ 
   Shape3D sf=new Shape3D();
   sf.removeAllGeometries();
-  sf.setCapability(15);
-  sf.setCapability(13);
+  sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+  sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
   int i,j,linN=2*polarData.totNx;
   int totalN=linN*(polarData.totNz-1);
   Point3f[] coords = new Point3f[totalN];
@@ -198,8 +198,8 @@ public void removeData(){
     }
     Shape3D sf=new Shape3D();
     sf.removeAllGeometries();
-    sf.setCapability(15);
-    sf.setCapability(13);
+    sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+    sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
     for(i=0;i<polarData.totNz;i++)
       for(j=0;j<polarData.totNx;j++){
         coords[ija ]=new Point3f(
@@ -231,14 +231,14 @@ public PointAppearance objapp=new PointAppearance();
 public TransformGroup getPolarRefPoints(){ 
   TransformGroup ptlTG=new TransformGroup(); //parent
   ptlTG.removeAllChildren();
-  ptlTG.setCapability(18);
+  ptlTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
   TransformGroup ptlChildTG=null;
   Transform3D tmptf=null;
   Vector3f tmpvector=null;
   // Each reference point gets its own translated TransformGroup holding one sphere.
   for(int ii=0;ii<polarData.totN_p;ii++){
     ptlChildTG=new TransformGroup();
-    ptlChildTG.setCapability(18);
+    ptlChildTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 
     tmptf=new Transform3D();
     tmpvector=new Vector3f(

@@ -323,8 +323,8 @@ public class GrainViewer {
 		domainMarcher = new MarchingCubes();
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -369,8 +369,8 @@ public class GrainViewer {
 		domainMarcher = new MarchingCubes();
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -408,8 +408,8 @@ public class GrainViewer {
 		contourMarcher = new ContourLineBuilder(ctpane, legend);
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -448,8 +448,8 @@ public class GrainViewer {
 		isoMarcher = new MideRelBuilder();
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -527,8 +527,8 @@ public class GrainViewer {
 
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -772,8 +772,8 @@ public Shape3D getPropertySurfaceOut() {
 
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -1192,8 +1192,8 @@ public Shape3D getPropertySurfaceOut() {
 		domainMarcher = new MarchingCubes();
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -1231,8 +1231,8 @@ public Shape3D getPropertySurfaceOut() {
 		domainMarcher = new MarchingCubes();
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			if (showDomain[idom]) {
@@ -1279,8 +1279,8 @@ public Shape3D getPropertySurfaceOut() {
 			return sf;
 
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		// The point count is summed from phaseAmount over shown domains and phases. It must equal
 		// the number of nodes the fill loop below accepts, because coords and the PointArray are
@@ -1341,8 +1341,8 @@ public Shape3D getPropertySurfaceOut() {
 
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			// Counts every node of the shown domains; for example, a 4x3x5 domain adds 60.
@@ -1429,8 +1429,8 @@ public Shape3D getPropertySurfaceOut() {
 
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		linN = 12 * totDomain;
 		stripCounts = new int[linN];
@@ -1570,8 +1570,8 @@ public Shape3D getPropertySurfaceOut() {
 
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		for (int idom = 0; idom < totDomain; idom++) {
 			getGridData(idom);

@@ -87,8 +87,8 @@ public class GridViewModel{
 		if(readPhaseFieldData(which_c_volume)) return sf;
 		
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		// MideRelMesher2 is used only when orientation data is present and component 0 is
 		// selected.
@@ -114,8 +114,8 @@ public class GridViewModel{
 
 		Shape3D sf=new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		float fffc=0;
 		if(isomm==null) isomm=new MideRelMesher(gridDt,phasefieldDt);
 		for(int ii=0;ii<no_contour;ii++){
@@ -150,8 +150,8 @@ public class GridViewModel{
 		  ||(slice_z>-1&&slice_z<gridDt.totZ&&(gridDt.totX-1)*gridDt.totY>0) ){
 
 			sf.removeAllGeometries();
-			sf.setCapability(15);
-			sf.setCapability(13);
+			sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+			sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 			Point3f[] coords=null;
 			Color3f[] colors = null;
@@ -282,8 +282,8 @@ public class GridViewModel{
 		if(totalN==0) return sf;
 		
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		int linN=12;
 		
@@ -380,8 +380,8 @@ public class GridViewModel{
 		  ||(slice_z>-1&&slice_z<gridDt.totZ&&gridDt.totX*gridDt.totY>0) ){
 
 			sf.removeAllGeometries();
-			sf.setCapability(15);
-			sf.setCapability(13);
+			sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+			sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 			Point3f[] coords=null;
 			int[] stripCounts = null;
@@ -678,8 +678,8 @@ public class GridViewModel{
 		int jj;
 
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		int linN=3*(number_unit+2);
 		int totalN=2*linN;
 
@@ -756,8 +756,8 @@ public class GridViewModel{
 		int jj;
 
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		int linN=9;
 		int totalN=2*linN;
 		
@@ -811,7 +811,7 @@ public class GridViewModel{
 	 */
 	public BranchGroup coordShapeBG(Color3f axisfontcolor){
 		BranchGroup cdbg=new  BranchGroup();
-		cdbg.setCapability(17);
+		cdbg.setCapability(BranchGroup.ALLOW_DETACH);
 					
 		NumberFormat nf = NumberFormat.getNumberInstance();
 		nf.setGroupingUsed(false);

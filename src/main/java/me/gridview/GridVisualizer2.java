@@ -265,8 +265,8 @@ public class GridVisualizer2
 	{
 		Shape3D sf= new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		tfan=null;
 		// tfan is reused as scratch. A null result from the builder adds no geometry, so the shape
 		// may end up empty.
@@ -283,8 +283,8 @@ public class GridVisualizer2
 	{
 		Shape3D sf= new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		// The color is kept so later calls can reuse the last choice.
 		this.matrixcolor=matrixcolor;
 		tfan=null;
@@ -303,8 +303,8 @@ public class GridVisualizer2
 	{
 		Shape3D sf= new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		// Twelve box edges: four along X, four along Y and four along Z. Each edge is one strip
 		// through every grid point on it, so the strip lengths must add up to totalN. Java 3D
@@ -428,8 +428,8 @@ public class GridVisualizer2
 	public Shape3D getGridSectionShape()
 	{
 		Shape3D sf= new Shape3D();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		Point3f[] coords=null;
 		int[] stripCounts=null;
@@ -547,12 +547,12 @@ public class GridVisualizer2
 	{
 		
 		BranchGroup lgbg=new BranchGroup();
-		lgbg.setCapability(17);
+		lgbg.setCapability(BranchGroup.ALLOW_DETACH);
 
 		Shape3D sf= new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		TriangleArray triarray=new TriangleArray(3,LineStripArray.COLOR_3|LineStripArray.COORDINATES);
 		
@@ -588,8 +588,8 @@ public class GridVisualizer2
 		
 		Shape3D sf= new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		// Each axis has number_unit+1 tick marks plus one full-length axis line, every one a
 		// two-point strip. With number_unit=4 that is 6 segments per axis, 18 segments and 36
@@ -674,8 +674,8 @@ public class GridVisualizer2
 		
 		Shape3D sf= new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		// These are the nine box edges that do not meet the (r_xmin, r_ymin, r_zmin) corner, since
 		// the axes already draw the other three. Edges along X are red, along Y green and along Z
@@ -749,7 +749,7 @@ public class GridVisualizer2
 	public BranchGroup coordShapeBG(Color3f axisfontcolor)
 	{
 		BranchGroup cdbg=new BranchGroup();
-		cdbg.setCapability(17);
+		cdbg.setCapability(BranchGroup.ALLOW_DETACH);
 		
 		NumberFormat nf = NumberFormat.getNumberInstance();
 		// The format is fixed to three decimals with no grouping. Example: 1234.5 prints as

@@ -233,7 +233,7 @@ public class ParticleAppEditor implements ActionListener {
 	public TransformGroup getParticleShape() {
 		TransformGroup ptlTG = new TransformGroup();
 		ptlTG.removeAllChildren();
-		ptlTG.setCapability(18);
+		ptlTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 		
 		TransformGroup ptlChildTG = null;
 		Transform3D tmptf = null;
@@ -244,7 +244,7 @@ public class ParticleAppEditor implements ActionListener {
 			if ( showType[ppDt.pid[ii]] ){
 				
 				ptlChildTG = new TransformGroup();
-				ptlChildTG.setCapability(18);
+				ptlChildTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 				
 				tmptf = new Transform3D();
 				tmpvector = new Vector3f(ppDt.x[ii], ppDt.y[ii], ppDt.z[ii]);
@@ -347,8 +347,8 @@ public class ParticleAppEditor implements ActionListener {
 
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 		
 		arrow = new ArrowBuilder();
 		

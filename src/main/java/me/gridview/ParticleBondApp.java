@@ -318,7 +318,7 @@ public class ParticleBondApp implements ActionListener {
     public TransformGroup getParticleShape() {
         TransformGroup ptlTG = new TransformGroup();
         ptlTG.removeAllChildren();
-        ptlTG.setCapability(18);
+        ptlTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         TransformGroup ptlChildTG = null;
         Transform3D tmptf = null;
         Vector3f tmpvector = null;
@@ -326,7 +326,7 @@ public class ParticleBondApp implements ActionListener {
         for (int ii = 0; ii < pbDt.totn; ii++) {
             if(this.showPtl[pbDt.pid[ii]]){
                 ptlChildTG = new TransformGroup();
-                ptlChildTG.setCapability(18);
+                ptlChildTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
                 tmptf = new Transform3D();
                 tmpvector = new Vector3f(pbDt.x[ii], pbDt.y[ii], pbDt.z[ii]);
                 tmptf.setTranslation(tmpvector);
@@ -346,7 +346,7 @@ public class ParticleBondApp implements ActionListener {
     public TransformGroup getBondShape() {
         TransformGroup bondTG = new TransformGroup();
         bondTG.removeAllChildren();
-        bondTG.setCapability(18);
+        bondTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         TransformGroup bondChildTG = null;
         Transform3D tmptf = null;
         Transform3D tf = null;

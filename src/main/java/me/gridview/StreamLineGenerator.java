@@ -69,8 +69,8 @@ public class StreamLineGenerator {
 
 		Shape3D sf = new Shape3D();
 		sf.removeAllGeometries();
-		sf.setCapability(15);
-		sf.setCapability(13);
+		sf.setCapability(Shape3D.ALLOW_APPEARANCE_WRITE);
+		sf.setCapability(Shape3D.ALLOW_GEOMETRY_WRITE);
 
 		totXY = totY*totX;
 		coords = null;

@@ -37,18 +37,18 @@ public LineAppearanceFactory(){
     lineapp= new Appearance();
     lineatt= new LineAttributes(linewidth,LineAttributes.PATTERN_SOLID,lineAntia);
     cati= new ColoringAttributes();
-    cati.setCapability(1);
+    cati.setCapability(ColoringAttributes.ALLOW_COLOR_WRITE);
     
     lineapp.setLineAttributes(lineatt);
     lineapp.setColoringAttributes(cati);
     
-    lineapp.setCapability(9);
-    lineapp.setCapability(1);
-    lineapp.setCapability(17);
+    lineapp.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
+    lineapp.setCapability(Appearance.ALLOW_MATERIAL_WRITE);
+    lineapp.setCapability(Appearance.ALLOW_LINE_ATTRIBUTES_WRITE);
     
-    lineatt.setCapability(1);
-    lineatt.setCapability(5);
-    lineatt.setCapability(3);
+    lineatt.setCapability(LineAttributes.ALLOW_WIDTH_WRITE);
+    lineatt.setCapability(LineAttributes.ALLOW_ANTIALIASING_WRITE);
+    lineatt.setCapability(LineAttributes.ALLOW_PATTERN_WRITE);
     
     cati.setColor(new Color3f(linecolor));
 }

@@ -20,10 +20,10 @@ public class MaterialFactory {
 	public Appearance getAppearance(Color ptlcolor){
 		
 		ptlappear=new Appearance();
-		ptlappear.setCapability(1);
-		ptlappear.setCapability(9);
+		ptlappear.setCapability(Appearance.ALLOW_MATERIAL_WRITE);
+		ptlappear.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
 		ptlmater=new Material();
-		ptlmater.setCapability(1);
+		ptlmater.setCapability(Material.ALLOW_COMPONENT_WRITE);
 		ptlcolor3f=new Color3f(ptlcolor);
 		ptlmater.setDiffuseColor(ptlcolor3f);
 		ptlappear.setMaterial(ptlmater);

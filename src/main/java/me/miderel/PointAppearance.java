@@ -29,14 +29,14 @@ public class PointAppearance {
      cati = new ColoringAttributes();
      // Capability bits are set in the constructor because Java 3D accepts them only before the
      // object is live or compiled; setting them later throws.
-     cati.setCapability(1);
+     cati.setCapability(ColoringAttributes.ALLOW_COLOR_WRITE);
      pointapp.setPointAttributes(pa);
      pointapp.setColoringAttributes(cati);  
      pointcolor = new Color(0.5f, 0.5f, 0.5f);
-     pointapp.setCapability(9);
-     pointapp.setCapability(19);
-     pa.setCapability(1);
-     pa.setCapability(3);
+     pointapp.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
+     pointapp.setCapability(Appearance.ALLOW_POINT_ATTRIBUTES_WRITE);
+     pa.setCapability(PointAttributes.ALLOW_SIZE_WRITE);
+     pa.setCapability(PointAttributes.ALLOW_ANTIALIASING_WRITE);
      pa.setPointAntialiasingEnable(pointAntia);
      pa.setPointSize(pointsize);
      cati.setColor(new Color3f(pointcolor));

@@ -58,7 +58,7 @@ public class SurfaceAppearance {
 		
 		// Transparent attribute part
 		parenati = new TransparencyAttributes();
-		parenati.setCapability(5);
+		parenati.setCapability(TransparencyAttributes.ALLOW_BLEND_FUNCTION_WRITE);
 		parenati.setCapability(TransparencyAttributes.ALLOW_VALUE_WRITE);
 		// NICEST is the transparency mode the renderer uses whenever a value is set through
 		// getAppearance_ToTransparency.

@@ -235,9 +235,9 @@ public class Plot3DPanel extends JPanel implements ActionListener {
 
         directLight.setColor(new Color3f(lightColor));
         directLight.setDirection(lightdirec_x, lightdirec_y, lightdirec_z);
-        directLight.setCapability(13);
-        directLight.setCapability(15);
-        directLight.setCapability(19);
+        directLight.setCapability(DirectionalLight.ALLOW_STATE_WRITE);
+        directLight.setCapability(DirectionalLight.ALLOW_COLOR_WRITE);
+        directLight.setCapability(DirectionalLight.ALLOW_DIRECTION_WRITE);
         directLight.setInfluencingBounds(infiniteBound);
 
         // The directional light starts off and is handed to rootbehavior; until it is enabled only
@@ -251,7 +251,7 @@ public class Plot3DPanel extends JPanel implements ActionListener {
 
         ambLight = new AmbientLight(new Color3f(ambColor));
 
-        ambLight.setCapability(15);
+        ambLight.setCapability(AmbientLight.ALLOW_COLOR_WRITE);
         ambLight.setInfluencingBounds(infiniteBound);
 
         rootTG.addChild(ambLight);
