@@ -537,7 +537,7 @@ public class GridViewModel{
 		gridDataFileVersion=aname.getCurrentPosition();
 		if(gridDataFileNames.length>1){
 			Object[] options = {"Yes","No"};
-			int n = JOptionPane.showOptionDialog(refFrame,"Found "+gridDataFileNames.length+" serial files, import all?","about files",0,JOptionPane.PLAIN_MESSAGE,null,options,options[1]);
+			int n = JOptionPane.showOptionDialog(refFrame,"Found "+gridDataFileNames.length+" serial files, import all?","about files",JOptionPane.YES_NO_OPTION,JOptionPane.PLAIN_MESSAGE,null,options,options[1]);
 			// Index 1 is "No", which is also the default. Closing the dialog returns -1, so the
 			// series is kept.
 			if(n==1) gridDataFileNames=null;
@@ -564,7 +564,7 @@ public class GridViewModel{
 		phaseFieldDataFileVersion=aname.getCurrentPosition();
 		if(phaseFieldDataFileNames.length>1){
 			Object[] options = {"Yes","No"};
-			int n = JOptionPane.showOptionDialog(refFrame,"Found "+phaseFieldDataFileNames.length+" serial files, import all?","about files",0,JOptionPane.PLAIN_MESSAGE,null,options,options[1]);
+			int n = JOptionPane.showOptionDialog(refFrame,"Found "+phaseFieldDataFileNames.length+" serial files, import all?","about files",JOptionPane.YES_NO_OPTION,JOptionPane.PLAIN_MESSAGE,null,options,options[1]);
 			if(n==1) phaseFieldDataFileNames=null;
 		}
 		else phaseFieldDataFileNames=null;
