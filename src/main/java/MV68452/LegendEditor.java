@@ -221,15 +221,15 @@ public class LegendEditor implements ActionListener {
 	public void defaultValue() {
 
 		if (originaltype) {
-			legend.lg_h = (float) 0.35;
-			legend.lg_w = (float) 0.04;
-			legend.lg_x0 = (float) 0.8;
-			legend.lg_y0 = (float) 0.4;
+			legend.lg_h = 0.35f;
+			legend.lg_w = 0.04f;
+			legend.lg_x0 = 0.8f;
+			legend.lg_y0 = 0.4f;
 
 		} else {
-			legend.lg_h = (float) 1.4;
-			legend.lg_w = (float) 0.04;
-			legend.lg_x0 = (float) 0.8;
+			legend.lg_h = 1.4f;
+			legend.lg_w = 0.04f;
+			legend.lg_x0 = 0.8f;
 			legend.lg_y0 = (float) -0.7;
 		}
 
@@ -254,7 +254,7 @@ public class LegendEditor implements ActionListener {
 			zmaxt.setText("" + legend.zmax);
 		}
 
-		legend.labelcolor = new Color((float) 0.5, (float) 0.5, (float) 0.5);
+		legend.labelcolor = new Color(0.5f, 0.5f, 0.5f);
 		legend.labelcolor3f = new Color3f(legend.labelcolor);
 		legend.greyscale = false;
 		grco.setText("Grey Spectrium");

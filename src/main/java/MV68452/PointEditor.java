@@ -98,7 +98,7 @@ public class PointEditor implements ActionListener {
 		return temppanel;
 	}
 
-	Color linecolor = new Color((float) 0.5, (float) 0.5, (float) 0.5);
+	Color linecolor = new Color(0.5f, 0.5f, 0.5f);
 
 	void setNewAppearance() {
 		try {

@@ -21,7 +21,7 @@ public class PointSizeEditor implements ActionListener {
 
 	PointAppearance objapp = null;
 
-	public float ptlsize = (float) 0.015; // the size
+	public float ptlsize = 0.015f; // the size
 	ColorChooserPanel colorpanel = null; // the panel on choosing the color
 	JFrame refFrame = null;
 	JTextField lwth = null;

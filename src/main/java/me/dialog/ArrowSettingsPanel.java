@@ -118,7 +118,7 @@ public class ArrowSettingsPanel extends JPanel implements ActionListener {
             } else if (e.getSource() == decreaseFactorButton) {
 
 
-                arrowSettings.arrowfactor = (float) 0.5 * arrowSettings.arrowfactor;
+                arrowSettings.arrowfactor = 0.5f * arrowSettings.arrowfactor;
 
                 factorValueLabel.setText("" + arrowSettings.arrowfactor);
 
@@ -170,7 +170,7 @@ public class ArrowSettingsPanel extends JPanel implements ActionListener {
             } else if (e.getSource() == decreaseFactorButton) {
 
 
-                vectorSettings.arrowfactor = (float) 0.5 * vectorSettings.arrowfactor;
+                vectorSettings.arrowfactor = 0.5f * vectorSettings.arrowfactor;
 
                 factorValueLabel.setText("" + vectorSettings.arrowfactor);
 
@@ -219,7 +219,7 @@ public class ArrowSettingsPanel extends JPanel implements ActionListener {
             } else if (e.getSource() == decreaseFactorButton) {
 
 
-                factorSettings.arrowfactor = (float) 0.5 * factorSettings.arrowfactor;
+                factorSettings.arrowfactor = 0.5f * factorSettings.arrowfactor;
 
                 factorValueLabel.setText("" + factorSettings.arrowfactor);
 

@@ -260,7 +260,7 @@ public class GridVisualizer2
 	//#####################################################
 	//infodata visualization part
 	//#####################################################
-	public Color matrixcolor=new Color((float)0.5,(float)0.0,(float)0.4);
+	public Color matrixcolor=new Color(0.5f,0.0f,0.4f);
 	public Shape3D getInfoParaBody()
 	{
 		Shape3D sf= new Shape3D();
@@ -785,7 +785,7 @@ public class GridVisualizer2
 	
 	//frame line app
 	public float frlinewidth=2.5f;
-	public Color frlncolor=new Color((float)0.9,(float)0.9,(float)0.6);
+	public Color frlncolor=new Color(0.9f,0.9f,0.6f);
 	public boolean frlnAntia=true;
 	public Appearance getFrameAppearance()
 	{
@@ -816,7 +816,7 @@ public class GridVisualizer2
 	
 	//line app
 	public float linewidth=1.5f;
-	public Color lncolor=new Color((float)0.1,(float)0.1,(float)0.1);
+	public Color lncolor=new Color(0.1f,0.1f,0.1f);
 	public boolean lnAntia=true;
 	public Appearance getAppearance()
 	{
@@ -853,7 +853,7 @@ public class GridVisualizer2
 		return bodyapp.getAppearance_ToCullNone();
 	}
 	
-	public Color bodycolor=new Color((float)0.6,(float)0.0,(float)0.2);
+	public Color bodycolor=new Color(0.6f,0.0f,0.2f);
 	/**
 	 * The color is stored, and a new factory is made on each call.
 	 */

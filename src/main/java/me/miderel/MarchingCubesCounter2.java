@@ -93,47 +93,47 @@ public class MarchingCubesCounter2 {
             	   // and the corner counts as inside.
             	   if(i==0)  // the x-direction  left side boundary of the cubic field
             	   {
-            		   cornerValue1=  isoLevel - (float)0.1;  
-            		   cornerValue4=  isoLevel - (float)0.1;  
-            		   cornerValue5=  isoLevel - (float)0.1;  
-            		   cornerValue8=  isoLevel - (float)0.1;   
+            		   cornerValue1=  isoLevel - 0.1f;  
+            		   cornerValue4=  isoLevel - 0.1f;  
+            		   cornerValue5=  isoLevel - 0.1f;  
+            		   cornerValue8=  isoLevel - 0.1f;   
             	   }
             	   if(i== grid.totX-2) // the x-direction  right side boundary of the cubic field
             	   {
-            		   cornerValue2=  isoLevel - (float)0.1;  
-            		   cornerValue3=  isoLevel - (float)0.1;  
-            		   cornerValue6=  isoLevel - (float)0.1;  
-            		   cornerValue7=  isoLevel - (float)0.1;   
+            		   cornerValue2=  isoLevel - 0.1f;  
+            		   cornerValue3=  isoLevel - 0.1f;  
+            		   cornerValue6=  isoLevel - 0.1f;  
+            		   cornerValue7=  isoLevel - 0.1f;   
             	   }
             	   // The y and z checks are independent of the x check, so an edge or corner cell
             	   // gets overrides from two or three faces.
             	   if(j==0)// the y- direction front side boundary of the cubic field
             	   {
-            		   cornerValue1=  isoLevel - (float)0.1;  
-            		   cornerValue2=  isoLevel - (float)0.1;  
-            		   cornerValue5=  isoLevel - (float)0.1;  
-            		   cornerValue6=  isoLevel - (float)0.1;  
+            		   cornerValue1=  isoLevel - 0.1f;  
+            		   cornerValue2=  isoLevel - 0.1f;  
+            		   cornerValue5=  isoLevel - 0.1f;  
+            		   cornerValue6=  isoLevel - 0.1f;  
             	   }
             	   if(j== grid.totY-2)// the y- direction back side boundary of the cubic field
             	   {
-            		   cornerValue3=  isoLevel - (float)0.1;  
-            		   cornerValue4=  isoLevel - (float)0.1;  
-            		   cornerValue7=  isoLevel - (float)0.1;  
-            		   cornerValue8=  isoLevel - (float)0.1;  
+            		   cornerValue3=  isoLevel - 0.1f;  
+            		   cornerValue4=  isoLevel - 0.1f;  
+            		   cornerValue7=  isoLevel - 0.1f;  
+            		   cornerValue8=  isoLevel - 0.1f;  
             	   }
             	   if(k==0) // the z direction lower side boundary of the cubic field
             	   {
-            		   cornerValue5=  isoLevel - (float)0.1;  
-            		   cornerValue6=  isoLevel - (float)0.1;  
-            		   cornerValue7=  isoLevel - (float)0.1;  
-            		   cornerValue8=  isoLevel - (float)0.1;  
+            		   cornerValue5=  isoLevel - 0.1f;  
+            		   cornerValue6=  isoLevel - 0.1f;  
+            		   cornerValue7=  isoLevel - 0.1f;  
+            		   cornerValue8=  isoLevel - 0.1f;  
             	   }
             	   if(k== grid.totZ -2) // the z direction upper side boundary of the cubic field
             	   {
-            		   cornerValue1=  isoLevel - (float)0.1;  
-            		   cornerValue2=  isoLevel - (float)0.1;  
-            		   cornerValue3=  isoLevel - (float)0.1;  
-            		   cornerValue4=  isoLevel - (float)0.1;  
+            		   cornerValue1=  isoLevel - 0.1f;  
+            		   cornerValue2=  isoLevel - 0.1f;  
+            		   cornerValue3=  isoLevel - 0.1f;  
+            		   cornerValue4=  isoLevel - 0.1f;  
             	   }
             	   
             	   // Reads the eight cornerValue fields set above, so it must run after the
