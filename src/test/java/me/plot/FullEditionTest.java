@@ -106,12 +106,13 @@ public class FullEditionTest {
 	@Test
 	public void polarSurfaceAndReference() throws Exception {
 		load("2 3\n1 0 0\n0 1 0\n-1 0 0\n2 0 1\n0 2 1\n-2 0 1\n", host::getPolarDiagramGeometry);
-		assertTrue(host.polarsurf_in);
 		GeometryArray strip = (GeometryArray) host.polarsurf.getColoredPolarShape().getGeometry();
 		Color3f row0 = new Color3f(), row1 = new Color3f();
 		strip.getColor(0, row0);
 		strip.getColor(1, row1);
 		assertNotEquals("each row is coloured by its own radius", row0, row1);
+		load(POLAR, host::getPolarDiagramGeometry);
+		assertTrue(host.polarsurf_in);
 		int surface = drawn();
 		load("2\n0 0 0.5\n1 1 1\n", host::getPolarDiagramReference);
 		assertTrue(host.polarref_in);
