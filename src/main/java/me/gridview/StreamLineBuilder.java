@@ -115,8 +115,8 @@ public class StreamLineBuilder {
               
               // The dominant velocity component moves the point by half of xdb per step; with
               // xdb=2 and tc=4, delta_t=0.5 and that coordinate moves by 1. If all three
-              // components are zero, delta_t is not finite.
-              delta_t=0.5f*xdb/Math.abs(tc);
+              // components are zero, delta_t is 0 and the point stays where it is.
+              delta_t=(tc==0) ? 0 : 0.5f*xdb/Math.abs(tc);
               xc+=uc*delta_t;
               yc+=vc*delta_t;
               zc+=wc*delta_t;
@@ -156,7 +156,8 @@ public class StreamLineBuilder {
     return lines;
   }
   /**
-   * Traces lines from every skip_step+1-th node until each leaves the grid, so strip lengths vary.
+   * Traces lines from every skip_step+1-th node until each leaves the grid or meets zero velocity,
+   * so strip lengths vary.
    * Seeds need max at most tot-1 on each axis.
    */
   public LineStripArray getStreamLines(float[] x, float[] y, float[] z, float[] u, float[] v, float[] w, int min_x,
@@ -248,7 +249,7 @@ public class StreamLineBuilder {
             
             // The dominant component moves by latticefactor*xdb per step; latticefactor=0.25 and
             // xdb=2 gives 0.5.
-            delta_t=latticefactor*xdb/Math.abs(tc);
+            delta_t=(tc==0) ? 0 : latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
@@ -266,9 +267,9 @@ public class StreamLineBuilder {
             if (zc<z[pos]) tkk--;
             else if (zc>z[pos+totXY]) tkk++;
             
-            // The point that left the grid is already counted, so every strip has at least two
-            // points.
-            if ((tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
+            // The line also ends where the velocity is zero. The last point is already counted, so
+            // every strip has at least two points.
+            if ((tc==0) || (tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
               stripCounts[currentline]=cu_points;
               currentline++;
               newloop=false;
@@ -344,7 +345,7 @@ public class StreamLineBuilder {
             else tc=vc;
             if (Math.abs(wc)>Math.abs(tc)) tc=wc;
             
-            delta_t=latticefactor*xdb/Math.abs(tc);
+            delta_t=(tc==0) ? 0 : latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
@@ -361,7 +362,7 @@ public class StreamLineBuilder {
             if (zc<z[pos]) tkk--;
             else if (zc>z[pos+totXY]) tkk++;
             
-            if ((tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
+            if ((tc==0) || (tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
               newloop=false;
             }
           }
@@ -470,7 +471,7 @@ public class StreamLineBuilder {
             else tc=vc;
             if (Math.abs(wc)>Math.abs(tc)) tc=wc;
             
-            delta_t=latticefactor*xdb/Math.abs(tc);
+            delta_t=(tc==0) ? 0 : latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
@@ -486,7 +487,7 @@ public class StreamLineBuilder {
             if (zc<z[pos]) tkk--;
             else if (zc>z[pos+totXY]) tkk++;
             
-            if ((tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
+            if ((tc==0) || (tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
               stripCounts[currentline]=cu_points;
               currentline++;
               newloop=false;
@@ -576,7 +577,7 @@ public class StreamLineBuilder {
             if (Math.abs(uc)>Math.abs(vc)) tc=uc;
             else tc=vc;
             if (Math.abs(wc)>Math.abs(tc)) tc=wc;
-            delta_t=latticefactor*xdb/Math.abs(tc);
+            delta_t=(tc==0) ? 0 : latticefactor*xdb/Math.abs(tc);
             xc+=uc*delta_t;
             yc+=vc*delta_t;
             zc+=wc*delta_t;
@@ -603,7 +604,7 @@ public class StreamLineBuilder {
             if (zc<z[pos]) tkk--;
             else if (zc>z[pos+totXY]) tkk++;
             
-            if ((tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
+            if ((tc==0) || (tii<0) || (tii>(totX-2)) || (tjj<0) || (tjj>(totY-2)) || (tkk<0) || (tkk>(totZ-2))) {
               newloop=false;
             }
           }

@@ -164,7 +164,7 @@ public class StreamLineGenerator {
 
 							if(Math.abs(wc)>Math.abs(tc)) tc = wc;
 
-							delta_t = 0.5f*xdb/Math.abs(tc);
+							delta_t = (tc == 0) ? 0 : 0.5f*xdb/Math.abs(tc);
 							xc = xc + uc*delta_t;
 							yc = yc + vc*delta_t;
 							zc = zc + wc*delta_t;
