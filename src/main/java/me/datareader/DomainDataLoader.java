@@ -366,8 +366,8 @@ public class DomainDataLoader {
                     qStart[whichDomain][kp]=start;
                      //read other q
                     count=0;
-                    for(i=start; i<size; i++){
-                        char ch=filc.charAt(i);
+                    for(i=start; i<=size; i++){
+                        char ch=(i<size)?filc.charAt(i):'\n';
                         if( ch == ' ' || ch == '\n') {
                             if(i>start ){
                                 q[count]=Float.parseFloat(filc.substring(start,i));
@@ -616,8 +616,8 @@ public class DomainDataLoader {
             q=null;
             q=new float[totN];
             start=qStart[theDomain][whichQ];
-            for(i=qStart[theDomain][whichQ]; i<size; i++){
-                char ch=filc.charAt(i);
+            for(i=qStart[theDomain][whichQ]; i<=size; i++){
+                char ch=(i<size)?filc.charAt(i):'\n';
                 if( ch == ' ' || ch == '\n') {
                     if(i>start){
                         q[count]=Float.parseFloat(filc.substring(start,i));

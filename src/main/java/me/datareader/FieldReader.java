@@ -16,6 +16,7 @@ public class FieldReader
 public int totX, totY, totZ, totN;
 public int totOri, totPar, TimSte, totGra;
 public int[] fst;
+public float fmax, fmin;  // range of the block last read
 JFrame frame; 
  
 public FieldReader(JFrame frm)
@@ -172,7 +173,7 @@ try
     }
    }
   }
- // b receives the maximum, c the minimum
+ // b finds the maximum, c the minimum; the caller gets them in fmax and fmin
  b = c = a[0];
  for( i=1; i<this.totN; i++)
   {
@@ -181,6 +182,8 @@ try
   if (b < a[i])
    b = a[i];
   }
+ fmax = b;
+ fmin = c;
  }
 catch( NumberFormatException e )
  {

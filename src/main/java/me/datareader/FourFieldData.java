@@ -149,9 +149,8 @@ public class FourFieldData {
 			count=0;
 			for(i=start-1;i<size;i++){
 				char cha=filc.charAt(i);
-				// Q2 to Q4 split on space and tab; unlike the header and Q1, a newline does not
-				// end a value here.
-				if(cha==' '||cha=='\t'){   // find the space
+				// Q2 to Q4 split on space, tab and newline.
+				if(cha==' '||cha=='\t'||cha=='\n'){   // find the space
 					if(i>start){
 						temst=filc.substring(start,i);
 						q2[count]=Float.parseFloat(temst);
@@ -168,7 +167,7 @@ public class FourFieldData {
 			count=0;
 			for(i=start-1;i<size;i++){
 				char cha=filc.charAt(i);
-				if(cha==' '||cha=='\t'){   // find the space
+				if(cha==' '||cha=='\t'||cha=='\n'){   // find the space
 					if(i>start){
 						temst=filc.substring(start,i);
 						q3[count]=Float.parseFloat(temst);
@@ -183,9 +182,9 @@ public class FourFieldData {
 			}
 
 			count=0;
-			for(i=start-1;i<size;i++){
-				char cha=filc.charAt(i);
-				if(cha==' '||cha=='\t'){   // find the space
+			for(i=start-1;i<=size;i++){
+				char cha=(i<size)?filc.charAt(i):'\n';
+				if(cha==' '||cha=='\t'||cha=='\n'){   // find the space
 					if(i>start){
 						temst=filc.substring(start,i);
 						q4[count]=Float.parseFloat(temst);

@@ -251,8 +251,8 @@ public class LatticeData {
                q = new float[totN];
                qStart[whichDomain][nIndex] = startPoint;
                location = 0;
-               for(i = startPoint; i < length; i++) {
-                  ch = text.charAt(i);
+               for(i = startPoint; i <= length; i++) {
+                  ch = (i < length) ? text.charAt(i) : '\n';
                   if(ch == ' ' || ch == '\n') {
                      if(i > startPoint) {
                         q[location] = Float.parseFloat(text.substring(startPoint, i));
@@ -508,8 +508,8 @@ public class LatticeData {
          q = null;
          q = new float[totN];
          startPoint = qStart[whichDomain][whichQ];
-         for(i = qStart[whichDomain][whichQ]; i < length; i++) {
-            ch = text.charAt(i);
+         for(i = qStart[whichDomain][whichQ]; i <= length; i++) {
+            ch = (i < length) ? text.charAt(i) : '\n';
             if(ch == ' ' || ch == '\n') {
                if(i > startPoint) {
                   q[location] = Float.parseFloat(text.substring(startPoint, i));

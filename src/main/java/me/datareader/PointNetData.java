@@ -47,8 +47,8 @@ pb = null;
 firstTime=true;
 }
 /**
- * Returns 0 on success and 1 after showing a message. Only a space or a newline ends a token, so
- * the last value needs one after it.
+ * Returns 0 on success and 1 after showing a message. Only a space, a newline or the end of the
+ * file ends a token.
  */
 public int readData(String fn)
  {
@@ -133,9 +133,9 @@ public int readData(String fn)
    pb = new int[totlk];
    }
   // nodes (type x y z), then links (a b); tokens before start are skipped
-  for(end=0;end<nbyte;end++) 
+  for(end=0;end<=nbyte;end++) 
    {
-   char ch = content.charAt(end);
+   char ch = (end<nbyte) ? content.charAt(end) : '\n';
    if ( (ch == ' ') || (ch=='\n') )
     {
     if (end>start)
@@ -203,6 +203,11 @@ public int readData(String fn)
       start = end+1;
       }
     }
+   }
+  if ( count < (totn + totlk) )
+   {
+   JOptionPane.showMessageDialog(refFrame, "Number of data not correct" );
+   return(1);
    }
   }
  catch( NumberFormatException e )

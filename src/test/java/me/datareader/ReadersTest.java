@@ -126,6 +126,12 @@ public class ReadersTest {
 		assertEquals(0, r.checkData(file("1 1 1 1 1 4\nfluid\np u v w\n0.5\n0.5\n0.5\n0\n1 2 2 2\n0 0 0 0 0 0 0 0\n"
 				+ "1 2 3 4 5 6 7 8\n0.1 0.1 0.1 0.1 0.1 0.1 0.1 0.1\n0 0 0 0 0 0 0 0\n0 0 0 0 0.2 0.2 0.2 0.2\n")));
 		refused(new DomainDataLoader(null).checkData(file("1 1 1 0 0 0\nfluid\n1 0 2 2\n")), "Error: Zero lattice number defined");
+		// the last value may end the file with no newline after it
+		assertEquals(0, r.checkData(file("1 1 1 1 1 4\nfluid\np u v w\n0.5\n0.5\n0.5\n0\n1 2 2 2\n0 0 0 0 0 0 0 0\n"
+				+ "1 2 3 4 5 6 7 8\n0.1 0.1 0.1 0.1 0.1 0.1 0.1 0.1\n0 0 0 0 0 0 0 0\n0 0 0 0 0.2 0.2 0.2 0.9")));
+		assertEquals(0.9f, r.qmax[3], 0);
+		assertEquals(0, r.getVData(0));
+		assertEquals(0.9f, r.w[7], 0);
 	}
 
 	@Test
@@ -135,6 +141,12 @@ public class ReadersTest {
 				+ "0.1 0.1 0.1 0.1 0.1 0.1 0.1 0.1\n0 0 0 0 0 0 0 0\n0 0 0 0 0.2 0.2 0.2 0.2\n")));
 		assertEquals(4, r.totOtherQ);
 		refused(new LatticeData(null).checkData(file("1 2 4\nsolid liquid\np u v w\n1 2 2 2\n0 0 x\n")), "Error: Data format incorrect");
+		// the last value may end the file with no newline after it
+		assertEquals(0, r.checkData(file("1 2 4\nsolid liquid\np u v w\n1 2 2 2\n0 0 1 1 1 1 1 1\n1 2 3 4 5 6 7 8\n"
+				+ "0.1 0.1 0.1 0.1 0.1 0.1 0.1 0.1\n0 0 0 0 0 0 0 0\n0 0 0 0 0.2 0.2 0.2 0.9")));
+		assertEquals(0.9f, r.qmax[3], 0);
+		assertEquals(0, r.getVData(0));
+		assertEquals(0.9f, r.w[7], 0);
 	}
 
 	@Test
@@ -145,6 +157,9 @@ public class ReadersTest {
 		refused(new PointNetData(null).readData(file("0 2 2\n")), "empty data");
 		refused(new PointNetData(null).readData(file("3 1 0\nO 0 0 0\nH 1 0 0\nH 0 1 1\n")), "More type founds than defined");
 		refused(new PointNetData(null).readData(file("1 1 0\nO 0 x 0\n")), "data format incorrect|");
+		refused(new PointNetData(null).readData(file("3 2 2\nO 0 0 0\nH 1 0 0\nH 0 1 1\n0 1\n")), "Number of data not correct");
+		assertEquals(0, r.readData(file("3 2 2\nO 0 0 0\nH 1 0 0\nH 0 1 1\n0 1\n0 2")));
+		assertEquals(2, r.pb[1]);
 	}
 
 	@Test
@@ -166,6 +181,22 @@ public class ReadersTest {
 		refused(new ParticleDataReader(null).checkData(file("0 2 0 4\n")), "Error: Particle number must be larger than 0");
 		refused(new ParticleDataReader(null).checkData(file("3 0 0 4\n")), "Error: Particle type must be larger than 0");
 		refused(new ParticleDataReader(null).checkData(file("1 1 0 0\nA\n0 A 0 0 0\n-0.1\n")), "Error: negative particle radius found");
+	}
+
+	@Test
+	public void fourFields() throws Exception {
+		FourFieldData r = new FourFieldData(null);
+		assertEquals(0, r.readData(file("2 1 1\n1 2\n3\n4\n5 6\n7\n8")));
+		assertEquals(4, r.Q2[1], 0);
+		assertEquals(8, r.Q4[1], 0);
+	}
+
+	@Test
+	public void fieldBlockRange() throws Exception {
+		FieldReader r = new FieldReader(null);
+		assertEquals(0, r.readData(file("2 1 1 0 1 0 0\n3 -1\n"), 0, true, new float[2], 0, 0));
+		assertEquals(3, r.fmax, 0);
+		assertEquals(-1, r.fmin, 0);
 	}
 
 	@Test
