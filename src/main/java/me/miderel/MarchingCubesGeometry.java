@@ -192,7 +192,7 @@ public class MarchingCubesGeometry {
 	 * normal and colour per vertex. It runs in two passes: the counter sizes the arrays, then
 	 * createGeometry fills them in cell order. All working state lives in fields, so one instance
 	 * must not run two builds at once. Repeated calls with different levels are fine because the
-	 * cursors and totals are reset here.
+	 * cursors and totals are reset here. With no strips, null is returned.
 	 */
 	public TriangleFanArray getAllTriangles(float isoValue)
 	{
@@ -211,6 +211,9 @@ public class MarchingCubesGeometry {
 		MarchingCubesCounter accv = new MarchingCubesCounter(grid, scalars, isoValue);
 		totalStrips 	= accv.getTotStrip();
 		totalVertices 	= accv.getTotCoord();
+		if (totalStrips == 0) {
+			return null;
+		}
 		
 		// One slot per emitted vertex. Index n in coords, normal and colors always describes the
 		// same vertex.

@@ -122,7 +122,7 @@ public class MideRelBuilder2 {
 	 * isoValue. The bounds are point indices, inclusive at both ends: the cubes run from min to
 	 * max-1, and the faces lie on the planes at min and max. The gradient lookups read up to index
 	 * ii+2 unless ii == totX-2, so the bounds need 0 <= min < max <= tot-1 on each axis. If no
-	 * cube or square crosses isoValue, all three arrays are empty.
+	 * cube or square crosses isoValue, all three arrays are empty and null is returned.
 	 */
 	public TriangleFanArray getAllTriangles(int minX, int maxX, int minY, int maxY, 
 				int minZ, int maxZ, float isoValue) {
@@ -152,6 +152,7 @@ public class MideRelBuilder2 {
 		// fans in the same arrays.
 		createCountInBody();
 		createCountInSurface();
+		if (fanCount < 1) return null;
 		
 		// The entries of stripCounts must add up to the vertex count passed to TriangleFanArray.
 		// That holds when the counting pass and the writing pass agree case by case.

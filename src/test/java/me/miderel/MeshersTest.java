@@ -11,6 +11,7 @@ import me.datareader.GridDataReader;
 import me.datareader.NamedFieldData;
 import me.datareader.ParamGridData;
 import me.datareader.ParameterDataReader;
+import me.datareader.ScalarGrid;
 import welvirex.Dialogs;
 
 /**
@@ -81,11 +82,26 @@ public class MeshersTest {
 	}
 
 	@Test
+	public void mideRelBuilders() throws Exception {
+		ParamGridData p = new ParamGridData(null);
+		p.f = field(true);
+		MideRelBuilder2 builder = new MideRelBuilder2(grid(), p);
+		assertSurface(builder.getAllTriangles(0, N - 1, 0, N - 1, 0, N - 1, 0.5f));
+		assertNull("a level above the whole field gives nothing", builder.getAllTriangles(0, N - 1, 0, N - 1, 0, N - 1, 2f));
+		ScalarGrid q = new ScalarGrid(null);
+		q.Q1 = field(true);
+		MideRelBuilder4 builder4 = new MideRelBuilder4(grid(), q);
+		assertSurface(builder4.getAllTriangles(0, N - 1, 0, N - 1, 0, N - 1, 0.5f));
+		assertNull(builder4.getAllTriangles(0, N - 1, 0, N - 1, 0, N - 1, 2f));
+	}
+
+	@Test
 	public void marchingCubesGeometryOverScalars() throws Exception {
 		FourFieldData q = new FourFieldData(null);
 		q.Q1 = field(true);
 		q.Q2 = q.Q3 = q.Q4 = new float[TOT];
 		assertSurface(new MarchingCubesGeometry(grid(), q).getAllTriangles(0.5f));
+		assertNull(new MarchingCubesGeometry(grid(), q).getAllTriangles(2f));
 	}
 
 	@Test
