@@ -65,6 +65,7 @@ public class PointEditor implements ActionListener {
 			JButton cancelBT) {
 		this.thisline = thisline;
 		this.lineapp = lineapp;
+		linecolor = thisline.pointcolor;
 
 		JPanel temppanel = new JPanel(new GridLayout(4, 1));
 
