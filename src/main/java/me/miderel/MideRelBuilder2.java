@@ -142,6 +142,7 @@ public class MideRelBuilder2 {
 		// carried into this one.
 		countVertNumberInBody();
 		countVertNumberInSurface();
+		if (fanCount < 1) return null;
 		
 		coords = new Point3f[vertexTotal];
 		normal = new Vector3f[vertexTotal];
@@ -152,7 +153,6 @@ public class MideRelBuilder2 {
 		// fans in the same arrays.
 		createCountInBody();
 		createCountInSurface();
-		if (fanCount < 1) return null;
 		
 		// The entries of stripCounts must add up to the vertex count passed to TriangleFanArray.
 		// That holds when the counting pass and the writing pass agree case by case.

@@ -103,6 +103,8 @@ public class MideRelBuilder4 {
 		// them, so the body count has to run first.
 		countVertNumberInBody();
 		countVertNumberInSurface();
+		// With no strips there is nothing to draw, and null is returned.
+		if (stripCount < 1) return null;
 		// These sizes are exact. A fill case that writes more than its counting case reserved
 		// raises ArrayIndexOutOfBoundsException, and one that writes fewer leaves null entries at
 		// the end.
@@ -114,8 +116,6 @@ public class MideRelBuilder4 {
 		// calls must stay in this order.
 		createCountInBody();
 		createCountInSurface();
-		// With no strips there is nothing to draw, and null is returned.
-		if (stripCount < 1) return null;
 		// Java 3D rejects strip counts below 3 and counts whose sum differs from vertexCount.
 		// Every strip here has 3, 4 or 5 vertices. Each strip is drawn as a fan around its first
 		// vertex.
